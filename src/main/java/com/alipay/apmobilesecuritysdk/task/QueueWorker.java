@@ -1,0 +1,31 @@
+package com.alipay.apmobilesecuritysdk.task;
+
+import android.os.Process;
+
+final class QueueWorker implements Runnable {
+    final SerialRunner owner;
+
+    QueueWorker(SerialRunner serialRunner) {
+        this.owner = serialRunner;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Process.setThreadPriority(0);
+            while (true) {
+                if (this.owner.tasks.isEmpty()) {
+                    break;
+                }
+                Runnable runnable = (Runnable) this.owner.tasks.get(0);
+                this.owner.tasks.remove(0);
+                if (runnable != null) {
+                    runnable.run();
+                }
+            }
+        } catch (Exception e) {
+        } finally {
+            this.owner.worker = null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.norberex.shop.di.module;
+
+import com.norberex.shop.mvp.contract.SettingContract;
+import com.norberex.shop.mvp.model.SettingModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SettingModule_ProvideSettingModelFactory implements Factory<SettingContract.Model> {
+  private final SettingModule module;
+
+  private final Provider<SettingModel> modelProvider;
+
+  public SettingModule_ProvideSettingModelFactory(SettingModule module,
+      Provider<SettingModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public SettingContract.Model get() {
+    return provideInstance(module, modelProvider);
+  }
+
+  public static SettingContract.Model provideInstance(SettingModule module,
+      Provider<SettingModel> modelProvider) {
+    return proxyProvideSettingModel(module, modelProvider.get());
+  }
+
+  public static SettingModule_ProvideSettingModelFactory create(SettingModule module,
+      Provider<SettingModel> modelProvider) {
+    return new SettingModule_ProvideSettingModelFactory(module, modelProvider);
+  }
+
+  public static SettingContract.Model proxyProvideSettingModel(SettingModule instance,
+      SettingModel model) {
+    return Preconditions.checkNotNull(instance.provideSettingModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,28 @@
+package com.norberex.shop.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.norberex.shop.mvp.model.bean.HostBaseBean;
+import com.norberex.shop.mvp.model.bean.JewelryClassRoomGsonBean;
+import com.norberex.shop.mvp.model.bean.ScanGiftBean;
+
+import io.reactivex.Observable;
+
+public interface JewelryClassRoomContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        void getError(String msg);
+
+        void addJewelryClassRoomView(JewelryClassRoomGsonBean data);
+
+        void loadScanGiftSuccess(ScanGiftBean scanGiftBean);
+    }
+
+    //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        Observable<HostBaseBean<JewelryClassRoomGsonBean>> getJewelryClassRoomList(int page, String s, String category_id);
+
+        Observable<HostBaseBean<ScanGiftBean>> scanGift();
+    }
+}

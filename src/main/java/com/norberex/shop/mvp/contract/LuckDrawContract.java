@@ -1,0 +1,33 @@
+package com.norberex.shop.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.norberex.shop.mvp.model.bean.HostBaseBean;
+import com.norberex.shop.mvp.model.bean.LuckDrawGantBean;
+import com.norberex.shop.mvp.model.bean.LuckDrawPdataBean;
+
+import io.reactivex.Observable;
+
+public interface LuckDrawContract {
+
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        void getLuckDataSuccess(LuckDrawPdataBean data);
+
+        void getLuckDataError(String msg);
+
+        void MemLuckDrawGrantSuccess(LuckDrawGantBean data);
+
+        void MemLuckDrawGrantError(String msg);
+
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        Observable<HostBaseBean<LuckDrawPdataBean>> getOneMemLuckDraw(String infoid, String activity_id, String page);
+
+        Observable<HostBaseBean<LuckDrawGantBean>> MemLuckDrawGrant(String infoid, String activity_id);
+    }
+}

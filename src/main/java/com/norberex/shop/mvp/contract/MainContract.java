@@ -1,0 +1,44 @@
+package com.norberex.shop.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.norberex.shop.mvp.model.bean.AssetBean;
+import com.norberex.shop.mvp.model.bean.HostBaseBean;
+import com.norberex.shop.mvp.model.bean.ScanGiftBean;
+import com.norberex.shop.mvp.model.bean.VersionBean;
+import com.norberex.shop.mvp.model.bean.VisitBean;
+import com.norberex.shop.updateCommon.UpdateAppBean;
+
+import io.reactivex.Observable;
+
+public interface MainContract {
+
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+       void loadSuccess(AssetBean assetBean);
+
+       void loadVisitSuccess(VisitBean visitBean);
+
+       void checkUpdateSuccess(UpdateAppBean updateAppBean);
+
+        void loadFailed(String message);
+
+        void loadScanGiftSuccess(ScanGiftBean data);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        Observable<HostBaseBean<AssetBean>> getAsset();
+
+        Observable<HostBaseBean<VisitBean>> getVisitID(String sn);
+
+        Observable<HostBaseBean<VersionBean>> checkUpdate(boolean isKuGuo);
+
+        Observable<HostBaseBean<ScanGiftBean>> scanGift( );
+
+        Observable<HostBaseBean> sendCopyVisitID(String visitID, String ceoId);
+
+    }
+}

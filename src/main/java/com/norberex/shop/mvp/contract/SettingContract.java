@@ -1,0 +1,30 @@
+package com.norberex.shop.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.norberex.shop.mvp.model.bean.HostBaseBean;
+import com.norberex.shop.mvp.model.bean.VersionBean;
+import com.norberex.shop.updateCommon.UpdateAppBean;
+
+import io.reactivex.Observable;
+
+public interface SettingContract {
+
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void logoutSuccess();
+
+        void checkUpdateSuccess(UpdateAppBean updateAppBean);
+
+        void checkUpdateFail(int code);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        Observable<HostBaseBean> logout();
+
+        Observable<HostBaseBean<VersionBean>> checkUpdate(boolean isforce);
+
+    }
+}

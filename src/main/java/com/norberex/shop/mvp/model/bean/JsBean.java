@@ -1,0 +1,5 @@
+package com.norberex.shop.mvp.model.bean;
+
+public class JsBean {
+
+}

@@ -1,0 +1,66 @@
+package com.norberex.shop.mvp.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.norberex.shop.R;
+import com.norberex.shop.mvp.model.bean.OrderGoodsItemProductBean;
+
+import java.util.List;
+
+public class OrderListGoodsAdapter extends BaseQuickAdapter<OrderGoodsItemProductBean, BaseViewHolder> {
+
+    private Context mContext;
+    private ImageLoader mImageLoader;
+
+    public OrderListGoodsAdapter(Context mContext, List<OrderGoodsItemProductBean> list) {
+        super(R.layout.item_settle_accounts_goods, list);
+        this.mContext = mContext;
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderGoodsItemProductBean item) {
+
+        mImageLoader.loadImage(mContext,
+                ImageConfigImpl
+                        .builder()
+                        .url(item.getThumbnail_pic())
+                        .imageView((ImageView) helper.getView(R.id.imgGoodsShow))
+                        .build());
+        helper.setText(R.id.txtGoodsName, item.getName());
+        if (!TextUtils.isEmpty(item.getHandinch())) {
+            try {
+                if (Integer.parseInt(item.getHandinch()) > 0) {
+                    helper.setText(R.id.txtHandInch, "手寸" + item.getHandinch() + "#");
+                    helper.setVisible(R.id.txtHandInch, true);
+                } else {
+                    helper.setVisible(R.id.txtHandInch, false);
+                }
+            } catch (Exception e) {
+                e.fillInStackTrace();
+            }
+
+        } else {
+            helper.setVisible(R.id.txtHandInch, false);
+        }
+
+        if (item.getSpec_desc() != null && item.getSpec_desc().getSpecValue() != null) {
+            helper.setText(R.id.txtGoodsColor, item.getSpec_desc().getSpecValue().get_$22());
+            helper.setText(R.id.txtGoodsType, item.getSpec_desc().getSpecValue().get_$12() + item.getSpec_desc().getSpecValue().get_$11());
+        }
+
+        helper.setText(R.id.txtAmount, TextUtils.isEmpty(item.getPrice()) ? "" : item.getPrice());
+
+        helper.setText(R.id.txtGoodsNumber, "x" + item.getQuantity());
+
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package com.norberex.shop.mvp.ui.event;
+
+public class LoginStatesBean {
+}
