@@ -1,0 +1,9 @@
+// Stand-in for android.arch.lifecycle (Google's Maven only, not served here).
+package android.arch.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for android.arch.lifecycle (Google's Maven only, not served here).
+package android.arch.lifecycle;
+
+public abstract class ViewModel {
+    protected void onCleared() {
+    }
+}
