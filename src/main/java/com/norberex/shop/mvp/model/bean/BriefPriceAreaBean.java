@@ -1,0 +1,10 @@
+package com.norberex.shop.mvp.model.bean;
+
+public class BriefPriceAreaBean {
+
+    private String minprice;
+
+    public String getMinprice() {
+        return minprice;
+    }
+}

@@ -1,0 +1,4 @@
+package com.norberex.shop.mvp.model.bean;
+
+public class SettleAccountsACartObjectGoodsStoreBean {
+}
