@@ -14,6 +14,7 @@ import dagger.Component;
 public interface SplashComponent {
     void inject(SplashActivity activity);
 
+    @Component.Builder
     interface Builder {
         @BindsInstance
         Builder view(SplashContract.View view);

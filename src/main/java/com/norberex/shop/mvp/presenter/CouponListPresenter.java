@@ -1,0 +1,92 @@
+package com.norberex.shop.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.norberex.shop.mvp.contract.CouponListContract;
+import com.norberex.shop.mvp.model.bean.CouponBean;
+import com.norberex.shop.mvp.model.bean.HostApiBaseBean;
+import com.norberex.shop.mvp.model.bean.HostBaseBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class CouponListPresenter extends BasePresenter<CouponListContract.Model, CouponListContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public CouponListPresenter(CouponListContract.Model model, CouponListContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void coupon() {
+        mModel.coupon()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBaseBean<List<CouponBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBaseBean<List<CouponBean>> model) {
+                        if (model.isSuccess()) {
+                            mRootView.addData(model.getData());
+                        } else {
+                            mRootView.getDataError(model.getMessageString());
+                        }
+                    }
+                });
+    }
+
+    public void bindCoupon(String code) {
+        mModel.bindCoupon(code)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostApiBaseBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostApiBaseBean model) {
+                        if (model.isSuccess()) {
+                            mRootView.bindCouponSuccess();
+                        } else {
+                            mRootView.bindCouponError(model.getMessageString());
+                        }
+                    }
+                });
+    }
+}

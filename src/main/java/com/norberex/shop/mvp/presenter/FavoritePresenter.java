@@ -1,0 +1,89 @@
+package com.norberex.shop.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.norberex.shop.mvp.contract.FavoriteContract;
+import com.norberex.shop.mvp.model.bean.FavoriteBean;
+import com.norberex.shop.mvp.model.bean.HostBaseBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class FavoritePresenter extends BasePresenter<FavoriteContract.Model, FavoriteContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public FavoritePresenter(FavoriteContract.Model model, FavoriteContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getFavorite(int page) {
+        mModel.getFavorite(page)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBaseBean<FavoriteBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBaseBean<FavoriteBean> model) {
+                        if (model.isSuccess()) {
+                            mRootView.addData(model.getData());
+                        } else {
+                            mRootView.getError(model.getMessageString());
+                        }
+                    }
+                });
+    }
+
+    public void delFavorite(String goodsId) {
+        mModel.delFavorite(goodsId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBaseBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBaseBean model) {
+                        if (model.isSuccess()) {
+                            mRootView.delFavoriteSuccess();
+                        } else {
+                            mRootView.delFavoriteError(model.getMessageString());
+                        }
+                    }
+                });
+    }
+}

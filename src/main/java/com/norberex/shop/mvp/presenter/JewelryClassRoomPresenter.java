@@ -1,0 +1,88 @@
+package com.norberex.shop.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.norberex.shop.mvp.contract.JewelryClassRoomContract;
+import com.norberex.shop.mvp.model.bean.HostBaseBean;
+import com.norberex.shop.mvp.model.bean.JewelryClassRoomGsonBean;
+import com.norberex.shop.mvp.model.bean.ScanGiftBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class JewelryClassRoomPresenter extends BasePresenter<JewelryClassRoomContract.Model, JewelryClassRoomContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public JewelryClassRoomPresenter(JewelryClassRoomContract.Model model, JewelryClassRoomContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getJewelryClassRoomList(int page, String catId, String kw) {
+        mModel.getJewelryClassRoomList(page, catId, kw)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBaseBean<JewelryClassRoomGsonBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBaseBean<JewelryClassRoomGsonBean> model) {
+                        if (model.isSuccess()) {
+                            mRootView.addJewelryClassRoomView(model.getData());
+                        } else {
+                            mRootView.getError(model.getMessageString());
+                        }
+                    }
+                });
+    }
+
+    public void scanGift() {
+        mModel.scanGift()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBaseBean<ScanGiftBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBaseBean<ScanGiftBean> model) {
+                        if (model.isSuccess()) {
+                            mRootView.loadScanGiftSuccess(model.getData());
+                        }
+                    }
+                });
+    }
+}

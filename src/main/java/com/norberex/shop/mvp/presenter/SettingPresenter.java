@@ -1,0 +1,108 @@
+package com.norberex.shop.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.norberex.shop.mvp.contract.SettingContract;
+import com.norberex.shop.mvp.model.bean.HostBaseBean;
+import com.norberex.shop.mvp.model.bean.VersionBean;
+import com.norberex.shop.updateCommon.UpdateAppBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class SettingPresenter extends BasePresenter<SettingContract.Model, SettingContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public SettingPresenter(SettingContract.Model model, SettingContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void logout() {
+        mModel.logout()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBaseBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBaseBean model) {
+                        if (model.isSuccess()) {
+                            mRootView.logoutSuccess();
+                        }
+                    }
+                });
+    }
+
+    public void checkUpdate(boolean isWifi) {
+        mModel.checkUpdate(isWifi)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBaseBean<VersionBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBaseBean<VersionBean> model) {
+                        if (!model.isSuccess()) {
+                            mRootView.checkUpdateFail(1);
+                        } else if (model.getData() != null && "1".equals(model.getData().getIs_update())) {
+                            mRootView.checkUpdateSuccess(toUpdateAppBean(model.getData()));
+                        } else {
+                            mRootView.checkUpdateFail(0);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.checkUpdateFail(1);
+                    }
+                });
+    }
+
+    private UpdateAppBean toUpdateAppBean(VersionBean version) {
+        UpdateAppBean bean = new UpdateAppBean();
+        bean.setUpdate("Yes");
+        bean.setNewVersion(version.getVersion_name());
+        bean.setApkFileUrl(version.getApk_url());
+        bean.setUpdateLog(version.getUpdate_log());
+        bean.setTargetSize(version.getApk_size());
+        bean.setNewMd5(version.getApk_md5());
+        bean.setConstraint("1".equals(version.getIs_force()));
+        return bean;
+    }
+}
