@@ -223,7 +223,7 @@ public class JsGotoActionTool {
                 String gallery = NorberexUtils.getGallery(matcher.group());
                 if (!TextUtils.isEmpty(gallery)) {
                     String htmlurl = "https://m.jewelshop.example/article-" + gallery + "-app.html?isapp";
-                    Map<String, Object> infomap = new HashMap<>();
+                    Map<String, String> infomap = new HashMap<>();
                     infomap.put("webType", "JCR");
                     infomap.put("rightbarbtnImg", "iconsharebtn");
                     infomap.put("JCR", gallery);

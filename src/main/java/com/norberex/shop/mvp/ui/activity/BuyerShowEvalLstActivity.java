@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import butterknife.OnClick;
+import butterknife.BindView;
 
 public class BuyerShowEvalLstActivity extends BaseActivity<BuyerShowEvalLstPresenter> implements BuyerShowEvalLstContract.View {
 
@@ -79,11 +80,17 @@ public class BuyerShowEvalLstActivity extends BaseActivity<BuyerShowEvalLstPrese
     private View mRoot;
     private String editEvalCurType;
 
+    @BindView(R.id.toEvalSayBtn)
     SuperTextView mToEvalSayBtn;
+    @BindView(R.id.imgUserHeadimg)
     ImageView mImgUserHeadimg;
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
+    @BindView(R.id.txtTitleBar)
     TextView mTxtTitleBar;
+    @BindView(R.id.imgBack)
     ImageView mImgBack;
+    @BindView(R.id.evalSayBtn)
     SuperTextView mEvalSayBtn;
 
     public static void startActivity(Context context, String sid, String buyerauthor, String buyerheadimgurl) {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norberex.shop.R;
 import com.norberex.shop.mvp.ui.event.ControlToggleEvent;

@@ -45,6 +45,7 @@ import com.norberex.shop.mvp.model.bean.PaymentDocumentsBean;
 import com.norberex.shop.mvp.model.bean.PaymentsBean;
 import com.norberex.shop.mvp.model.bean.ReceivingAddressBean;
 import com.norberex.shop.mvp.model.bean.SettleAccountsAddrlistBean;
+import com.norberex.shop.mvp.model.bean.SettleAccountsACartPromotionOrderBean;
 import com.norberex.shop.mvp.model.bean.SettleAccountsBean;
 import com.norberex.shop.mvp.model.bean.SettleAccountsMinfolBean;
 import com.norberex.shop.mvp.presenter.SettleAccountsPresenter;
@@ -778,7 +779,7 @@ public class SettleAccountsActivity extends BaseActivity<SettleAccountsPresenter
                     mViewFullSubtraction.setVisibility(View.VISIBLE);
                     mLayoutFullSubtraction.setVisibility(View.VISIBLE);
 
-                    List<String> list = new ArrayList<>();
+                    List<SettleAccountsACartPromotionOrderBean> list = new ArrayList<>();
                     for (String key : settleAccountsBean.getaCart().getPromotion().getOrder().keySet()) {
                         list.add(settleAccountsBean.getaCart().getPromotion().getOrder().get(key));
                     }

@@ -39,6 +39,8 @@ import ezy.ui.layout.LoadingLayout;
 import java.util.ArrayList;
 
 import org.simple.eventbus.Subscriber;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 public class BuyerShowItemFragment extends BaseFragment<BuyerShowItemPresenter> implements BuyerShowItemContract.View {
 
@@ -62,10 +64,15 @@ public class BuyerShowItemFragment extends BaseFragment<BuyerShowItemPresenter> 
 
     private View mView;
 
+    @BindView(R.id.loadingLayout)
     LoadingLayout mLoadingLayout;
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
+    @BindView(R.id.emptyLayout)
     LinearLayout mEmptyLayout;
+    @BindView(R.id.txtSearchContent)
     TextView mTxtSearchContent;
+    @BindView(R.id.txtGoToStroll)
     TextView mTxtGoToStroll;
 
     private int catId = -2;
@@ -79,6 +86,7 @@ public class BuyerShowItemFragment extends BaseFragment<BuyerShowItemPresenter> 
     private boolean isShowDialog;
     private boolean isVisibleToUser = false;
 
+    @OnClick(R.id.txtGoToStroll)
     public void onViewClicked() {
         mRecyclerView.setVisibility(View.VISIBLE);
         mEmptyLayout.setVisibility(View.GONE);

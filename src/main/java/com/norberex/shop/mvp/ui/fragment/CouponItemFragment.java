@@ -23,6 +23,8 @@ import com.norberex.shop.widget.CustomLoadMoreView;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+
 public class CouponItemFragment extends BaseFragment<CouponItemPresenter> implements CouponItemContract.View {
 
     public static final String EXTRA_TYPE = "type";
@@ -34,6 +36,7 @@ public class CouponItemFragment extends BaseFragment<CouponItemPresenter> implem
 
     public static final int EXTRA_EXPIRED = 2;
 
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     private int type;
