@@ -59,7 +59,7 @@ public class NorberexApplication extends BaseApplication {
             string = getApplicationContext().getPackageManager().getApplicationInfo(getPackageName(),
                     PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL");
             AppData.getInstance().setmChannelName(string);
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             string = "LOCAL_ERR";
         }
         return string;
