@@ -22,10 +22,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,6 +68,7 @@ public class ShopServer {
         }
     }
 
+    static final String SIGN_KEY = "YOUR_SIGN_KEY";
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     final JsonObject data;
     final Store store;
@@ -89,6 +92,7 @@ public class ShopServer {
         this.data = data;
         this.store = new Store(data);
         StartActions.register(this);
+        MemberActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -100,6 +104,10 @@ public class ShopServer {
 
     public Store store() {
         return store;
+    }
+
+    public JsonObject data() {
+        return data;
     }
 
     public void stop() {
@@ -166,7 +174,7 @@ public class ShopServer {
     private Object route(Request request) {
         Matcher m = Pattern.compile("^/(?:v3|api)-action-(\\w+)\\.html$").matcher(request.path);
         if (m.matches() && actions.containsKey(m.group(1))) {
-            return actions.get(m.group(1)).answer(request);
+            return signed(request) ? actions.get(m.group(1)).answer(request) : fail("签名错误");
         }
         for (Map.Entry<Pattern, Action> entry : paths.entrySet()) {
             Matcher matcher = entry.getKey().matcher(request.path);
@@ -176,6 +184,25 @@ public class ShopServer {
             }
         }
         return new Raw(404, "not found: " + request.path);
+    }
+
+    /** The app signs its fields: MD5 of every other field in key order, as key=value&, then key=the shared key. */
+    static boolean signed(Request request) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> entry : new TreeMap<>(request.params).entrySet()) {
+            if (!entry.getKey().equals("sign")) {
+                sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
+            }
+        }
+        try {
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(sb.append("key=").append(SIGN_KEY).toString().getBytes(StandardCharsets.UTF_8))) {
+                md5.append(String.format("%02x", b & 0xff));
+            }
+            return md5.toString().equals(request.get("sign"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Request read(HttpExchange exchange) throws IOException {

@@ -1,0 +1,109 @@
+package com.norberex.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.norberex.shop.app.AppData;
+import com.norberex.shop.app.GlobalConfiguration;
+import com.norberex.shop.app.User;
+import com.norberex.shopserver.ShopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+/**
+ * Runs the app under Robolectric against a fresh stand-in shop server; undoes what the app keeps in static
+ * state, which Robolectric keeps from one test to the next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        resetStatics();
+        server = ShopServer.start();
+        System.setProperty(GlobalConfiguration.SERVER_PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(GlobalConfiguration.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    private static void resetStatics() throws Exception {
+        for (Object singleton : new Object[]{AppData.getInstance(), User.getInstance()}) {
+            Constructor<?> constructor = singleton.getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            Object fresh = constructor.newInstance();
+            for (Field field : singleton.getClass().getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(singleton, field.get(fresh));
+                }
+            }
+        }
+        for (String name : new String[]{"com.norberex.shop.db.DatabaseManager", "com.norberex.shop.mvp.model.WzAppModel",
+                "com.norberex.shop.mvp.presenter.WzAppPresenter", "com.norberex.shop.chat.QiMoor",
+                "com.norberex.shop.cockroach.Cockroach", "org.simple.eventbus.EventBus"}) {
+            for (Field field : Class.forName(name).getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) && !field.getType().isPrimitive() && !Modifier.isFinal(modifiers)) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                } else if (!Modifier.isStatic(modifiers) && name.endsWith("EventBus")) {
+                    field.setAccessible(true);
+                    ((java.util.List<?>) field.get(org.simple.eventbus.EventBus.getDefault())).clear();
+                }
+            }
+        }
+    }
+
+    /** Lets the main looper run (and the server answer) until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Moves the main looper's clock on, running what was posted for that time. */
+    protected static void idleFor(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Opens the activity that the given one (or the application) started last, as Android would. */
+    protected static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent intent = from == null
+                ? Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
