@@ -1,4 +1,15 @@
 package com.norberex.shop.mvp.model.bean;
 
 public class IndexCussetListBean {
+
+    private String image;
+    private String link;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getLink() {
+        return link;
+    }
 }
