@@ -48,6 +48,9 @@ public abstract class AppTestCase {
     }
 
     private static void resetStatics() throws Exception {
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         for (Object singleton : new Object[]{AppData.getInstance(), User.getInstance()}) {
             Constructor<?> constructor = singleton.getClass().getDeclaredConstructor();
             constructor.setAccessible(true);
