@@ -10,7 +10,8 @@ LIST="$T/butterknife-sources.txt"
 : > "$LIST"
 for f in $(grep -rlE '^import butterknife\.(BindView|OnClick|BindViews|OnLongClick|OnCheckedChanged|OnItemClick)' "$BASE/src/main/java" "$BASE/stubs/java"); do
     b=${f%.java}
-    ls "${b}_ViewBinding.java" "${b}\$"*_ViewBinding.java >/dev/null 2>&1 && continue
+    [ -f "${b}_ViewBinding.java" ] && continue
+    ls "${b}\$"*_ViewBinding.java >/dev/null 2>&1 && continue
     # only classes that the main compile took in
     rel=${f#$BASE/src/main/java/}
     rel=${rel#$BASE/stubs/java/}

@@ -27,8 +27,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 /**
- * Runs the app under Robolectric against a fresh stand-in shop server; undoes what the app keeps in static
- * state, which Robolectric keeps from one test to the next.
+ * Runs the app under Robolectric against a fresh stand-in shop server; afterwards undoes what the app keeps in
+ * static state, which Robolectric keeps from one test to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -36,13 +36,13 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
-        resetStatics();
         server = ShopServer.start();
         System.setProperty(GlobalConfiguration.SERVER_PROPERTY, server.url());
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        resetStatics();
         System.clearProperty(GlobalConfiguration.SERVER_PROPERTY);
         server.stop();
     }
