@@ -93,6 +93,7 @@ public class ShopServer {
         this.store = new Store(data);
         StartActions.register(this);
         MemberActions.register(this);
+        CartActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -18,6 +18,8 @@ public class Store {
     final Map<String, JsonObject> members = new LinkedHashMap<>();
     /** member_ident of each open session → member_id */
     final Map<String, String> sessions = new LinkedHashMap<>();
+    /** each member's bag: lines with goods_id, product_id, num, handinch and selected ("true"/"false") */
+    final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
     private int nextId = 5000;
 
     Store(JsonObject data) {
@@ -61,6 +63,10 @@ public class Store {
     public synchronized JsonObject member(ShopServer.Request request) {
         String memberId = sessions.get(request.get("member_ident"));
         return memberId != null && memberId.equals(request.get("member_id")) ? members.get(memberId) : null;
+    }
+
+    public synchronized List<JsonObject> cart(String memberId) {
+        return carts.computeIfAbsent(memberId, id -> new ArrayList<>());
     }
 
     public synchronized JsonObject memberById(String memberId) {

@@ -3,10 +3,16 @@ package com.norberex.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.norberex.shop.app.AppData;
 import com.norberex.shop.app.GlobalConfiguration;
 import com.norberex.shop.app.User;
+import com.norberex.shop.mvp.ui.activity.LoginActivity;
+import com.norberex.shop.mvp.ui.activity.MainActivity;
+import com.norberex.shop.mvp.ui.activity.SplashActivity;
+import com.norberex.shop.utils.SpUtil;
 import com.norberex.shopserver.ShopServer;
 
 import org.junit.After;
@@ -14,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Constructor;
@@ -78,6 +85,25 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Starts the app as a later run does (consent given before): splash, then the main screen. */
+    protected MainActivity startApp() {
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isFirstEnterApp", false);
+        AppData.getInstance().setiSFirstApp(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("the splash", () -> splash.findViewById(R.id.btn_skip).getVisibility() == View.VISIBLE);
+        splash.findViewById(R.id.btn_skip).performClick();
+        return opened(splash, MainActivity.class);
+    }
+
+    /** Logs in through the login screen's account form. */
+    protected void signIn(String loginName, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtAccount)).setText(loginName);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        login.findViewById(R.id.txtAccountLogin).performClick();
+        waitUntil("the log-in", () -> User.getInstance().isLogin());
+    }
+
     /** Lets the main looper run (and the server answer) until the condition holds. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -103,7 +129,7 @@ public abstract class AppTestCase {
     /** Opens the activity that the given one (or the application) started last, as Android would. */
     protected static <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent intent = from == null
-                ? Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                ? Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : Shadows.shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.norberex.shop.mvp.model;
 
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.norberex.shop.app.User;
 import com.norberex.shop.mvp.model.api.Api;
 import com.norberex.shop.mvp.model.api.service.NorberexService;
@@ -37,7 +39,7 @@ public class WzAppModel {
 
 
     private void createRetrofit() {
-        retrofit = new Retrofit.Builder().baseUrl(Api.APP_DOMAIN).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        retrofit = new Retrofit.Builder().baseUrl(Api.APP_DOMAIN).client(ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getCurrentActivity()).okHttpClient()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     private TreeMap<String, Object> getParams(TreeMap<String, Object> params, boolean ismustlogin) {
