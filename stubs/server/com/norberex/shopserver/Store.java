@@ -20,6 +20,8 @@ public class Store {
     final Map<String, String> sessions = new LinkedHashMap<>();
     /** each member's bag: lines with goods_id, product_id, num, handinch and selected ("true"/"false") */
     final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+    /** visit id → member_id of the member the visitor was bound to */
+    final Map<String, String> visitMembers = new LinkedHashMap<>();
     private int nextId = 5000;
 
     Store(JsonObject data) {
@@ -71,5 +73,14 @@ public class Store {
 
     public synchronized JsonObject memberById(String memberId) {
         return members.get(memberId);
+    }
+
+    synchronized void bindVisit(String visitId, String memberId) {
+        visitMembers.put(visitId, memberId);
+    }
+
+    /** The member_id the visit was bound to, or null. */
+    public synchronized String visitMember(String visitId) {
+        return visitMembers.get(visitId);
     }
 }

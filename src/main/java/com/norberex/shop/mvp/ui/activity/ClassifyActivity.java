@@ -30,6 +30,7 @@ import com.norberex.shop.app.User;
 import com.norberex.shop.di.component.DaggerClassifyComponent;
 import com.norberex.shop.di.module.ClassifyModule;
 import com.norberex.shop.mvp.contract.ClassifyContract;
+import com.norberex.shop.mvp.model.api.Api;
 import com.norberex.shop.mvp.model.bean.AssetBean;
 import com.norberex.shop.mvp.model.bean.CartBean;
 import com.norberex.shop.mvp.model.bean.ClassifyBean;
@@ -151,7 +152,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
             mSelectedClassify = -1;
             changeTopClassifyType(-1);
             try {
-                mApi = "https://api.jewelry-shop.example/mobile/gallery-index--n%2C" + URLEncoder.encode(content, "UTF-8") + "_-9-0-1-.html?is_app";
+                mApi = Api.APP_DOMAIN + "/mobile/gallery-index--n%2C" + URLEncoder.encode(content, "UTF-8") + "_-9-0-1-.html?is_app";
                 getData(mApi);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -190,7 +191,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
         mSelectedClassify = index;
         mSearchContent = "";
         changeTopClassifyType(index);
-        mApi = "https://api.jewelry-shop.example/mobile/gallery-" + CIDS[index] + "--7--1--index.html?is_app";
+        mApi = Api.APP_DOMAIN + "/mobile/gallery-" + CIDS[index] + "--7--1--index.html?is_app";
         getData(mApi);
     }
 

@@ -223,7 +223,7 @@ public class SearchClassifyActivity extends BaseActivity<SearchClassifyPresenter
                 break;
             case R.id.txtType3://单钻款
                 addSearchContent("单钻款");
-                gotoGallery(-1,"/mobile/gallery-23--7-0-1--index.html?is_app",null);
+                gotoGallery(-1,"/mobile/gallery-28-8,225--7--1--index.html?is_app",null);
                 break;
             case R.id.txtType4://对戒
                 addSearchContent("对戒");
@@ -231,15 +231,15 @@ public class SearchClassifyActivity extends BaseActivity<SearchClassifyPresenter
                 break;
             case R.id.txtType5://多钻款
                 addSearchContent("多钻款");
-                gotoGallery(-1,"/mobile/gallery-23--7-0-1--index.html?is_app",null);
+                gotoGallery(-1,"/mobile/gallery-28-8,226--7--1--index.html?is_app",null);
                 break;
             case R.id.txtType6://直臂
                 addSearchContent("直臂");
-                gotoGallery(-1,"/mobile/gallery-23--7-0-1--index.html?is_app",null);
+                gotoGallery(-1,"/mobile/gallery-28-7,223--7--1--index.html?is_app",null);
                 break;
             case R.id.txtType7://扭臂
                 addSearchContent("扭臂");
-                gotoGallery(-1,"/mobile/gallery-23--7-0-1--index.html?is_app",null);
+                gotoGallery(-1,"/mobile/gallery-28-7,224--7--1--index.html?is_app",null);
                 break;
             case R.id.txtType8://3爪款
                 addSearchContent("3爪款");
@@ -247,11 +247,11 @@ public class SearchClassifyActivity extends BaseActivity<SearchClassifyPresenter
                 break;
             case R.id.txtType9://4爪款
                 addSearchContent("4爪款");
-                gotoGallery(-1,"/mobile/gallery-23--7-0-1--index.html?is_app",null);
+                gotoGallery(-1,"/mobile/gallery-28-6,219--7--1--index.html?is_app",null);
                 break;
             case R.id.txtType10://6爪款
                 addSearchContent("6爪款");
-                gotoGallery(-1,"/mobile/gallery-23--7-0-1--index.html?is_app",null);
+                gotoGallery(-1,"/mobile/gallery-28-6,220--7--1--index.html?is_app",null);
                 break;
             case R.id.txtType11://包镶款
                 addSearchContent("包镶款");

@@ -30,6 +30,7 @@ import com.norberex.shop.app.User;
 import com.norberex.shop.di.component.DaggerGalleryComponent;
 import com.norberex.shop.di.module.GalleryModule;
 import com.norberex.shop.mvp.contract.GalleryContract;
+import com.norberex.shop.mvp.model.api.Api;
 import com.norberex.shop.mvp.model.bean.AssetBean;
 import com.norberex.shop.mvp.model.bean.ClassifyBean;
 import com.norberex.shop.mvp.model.bean.PagerBean;
@@ -285,7 +286,7 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
                     searchContent = content;
                     changeTopClassfiyType(-1);
                     try {
-                        mApi = "https://api.jewelry-shop.example/mobile/gallery-index--n%2C"+ URLEncoder.encode(content, "UTF-8") +"_-9-0-1-.html?is_app";
+                        mApi = Api.APP_DOMAIN + "/mobile/gallery-index--n%2C"+ URLEncoder.encode(content, "UTF-8") +"_-9-0-1-.html?is_app";
                         getData(mApi);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -328,14 +329,14 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
             mTxtSearch.setText(searchContent);
             changeTopClassfiyType(-1);
             try {
-                mApi = "https://api.jewelry-shop.example/mobile/gallery-index--n%2C"+ URLEncoder.encode(searchContent, "UTF-8") +"_-9-0-1-.html?is_app";
+                mApi = Api.APP_DOMAIN + "/mobile/gallery-index--n%2C"+ URLEncoder.encode(searchContent, "UTF-8") +"_-9-0-1-.html?is_app";
                 getData(mApi);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }else if (!TextUtils.isEmpty(searchUrl)){
             isSearch = true;
-            mApi = "https://api.jewelry-shop.example" + searchUrl;
+            mApi = Api.APP_DOMAIN + searchUrl;
             changeTopClassfiyType(-1);
             getData(mApi);
         }else{
@@ -602,7 +603,7 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
 
         changeTopClassfiyType(index);
 
-        mApi = "https://api.jewelry-shop.example" + mApiList.get(index);
+        mApi = Api.APP_DOMAIN + mApiList.get(index);
         getData(mApi);
 
         mCid = null;
@@ -972,9 +973,9 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
         }
 
         if (buffer.length() > 0) {
-            mApi = "https://api.jewelry-shop.example/mobile/gallery-28-" + buffer.substring(0, buffer.length() - 1) + "--7--1--index.html?is_app";
+            mApi = Api.APP_DOMAIN + "/mobile/gallery-28-" + buffer.substring(0, buffer.length() - 1) + "--7--1--index.html?is_app";
         } else {
-            mApi = "https://api.jewelry-shop.example/mobile/gallery-28--7--1--index.html?is_app";
+            mApi = Api.APP_DOMAIN + "/mobile/gallery-28--7--1--index.html?is_app";
         }
 
         getData(mApi);

@@ -1,0 +1,91 @@
+package com.norberex.shop.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norberex.shop.AppTestCase;
+import com.norberex.shop.R;
+import com.norberex.shop.mvp.model.bean.ProductsBean;
+import com.norberex.shop.mvp.ui.activity.MainActivity;
+import com.norberex.shop.mvp.ui.adapter.ClassifyAdapter;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+public class GalleryFragmentTest extends AppTestCase {
+
+    public static GalleryFragment gallery(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GalleryFragment) {
+                return (GalleryFragment) fragment;
+            }
+        }
+        throw new AssertionError("no gallery");
+    }
+
+    /** The goods ids of the list, "ad" for an advert. */
+    public static List<String> shown(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (ProductsBean item : ((ClassifyAdapter) list.getAdapter()).getData()) {
+            ids.add(item.getItemType() == 1 ? item.getGoodsId() : "ad");
+        }
+        return ids;
+    }
+
+    @Test
+    public void aCategoryShowsItsGoodsAndPagingBringsTheNextPage() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.layoutTabGoods).performClick();
+        View view = gallery(main).getView();
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        waitUntil("the first page", () -> !shown(list).isEmpty());
+        assertEquals(Arrays.asList("101", "102", "103", "104", "105", "106", "ad", "107", "108", "ad"), shown(list));
+        assertEquals("共10款", ((TextView) view.findViewById(R.id.txtCounts)).getText().toString());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("the second page", () -> shown(list).size() > 10);
+        assertEquals(Arrays.asList("109", "110"), shown(list).subList(10, 12));
+
+        list.scrollToPosition(1);
+        idleFor(100);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent details = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("102", details.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void filtersAndTheirChipsNarrowTheRingsAnEmptyCategoryRecommendsAndTheAssetHidesCategories() {
+        server.data().getAsJsonObject("asset").getAsJsonObject("hideCat").addProperty("hidecid", "38");
+        MainActivity main = startApp();
+        View view = gallery(main).getView();
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        waitUntil("the rings", () -> shown(list).size() == 10);
+        assertEquals(View.GONE, view.findViewById(R.id.txtHandChain).getVisibility());
+
+        view.findViewById(R.id.layoutMultipleDrill).performClick();
+        waitUntil("multi-stone rings", () -> shown(list).equals(Arrays.asList("104", "107", "109", "ad")));
+        view.findViewById(R.id.layoutStraightArm).performClick();
+        waitUntil("multi-stone straight-arm rings", () -> shown(list).equals(Arrays.asList("107", "109", "ad")));
+        assertEquals("共2款", ((TextView) view.findViewById(R.id.txtCounts)).getText().toString());
+        assertEquals("多钻", ((TextView) view.findViewById(R.id.txtPitchOn1)).getText().toString());
+        view.findViewById(R.id.layoutPitchOn1).performClick();
+        waitUntil("straight-arm rings", () -> shown(list).equals(Arrays.asList("101", "102", "107", "109", "110", "ad")));
+        assertEquals(View.GONE, view.findViewById(R.id.layoutPitchOn2).getVisibility());
+
+        view.findViewById(R.id.txtBareDrill).performClick();
+        waitUntil("no loose stones", () -> shown(list).isEmpty());
+        idleFor(100);
+        RecyclerView recommended = view.findViewById(R.id.erecommendRecyclerView);
+        assertEquals(server.data().getAsJsonObject("gallery").getAsJsonArray("recommend").size(), recommended.getAdapter().getItemCount());
+    }
+}

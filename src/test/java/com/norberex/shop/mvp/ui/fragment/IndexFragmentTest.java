@@ -1,0 +1,82 @@
+package com.norberex.shop.mvp.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lwj.widget.bannerview.BannerView;
+import com.norberex.shop.AppTestCase;
+import com.norberex.shop.R;
+import com.norberex.shop.mvp.ui.activity.CommodityDetailsActivity;
+import com.norberex.shop.mvp.ui.activity.CustomWebActivity;
+import com.norberex.shop.mvp.ui.activity.MainActivity;
+import com.norberex.shop.widget.VerticalLineDialog;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+public class IndexFragmentTest extends AppTestCase {
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static VerticalLineDialog dialog() {
+        return (VerticalLineDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof VerticalLineDialog).findFirst().orElse(null);
+    }
+
+    @Test
+    public void homeShowsTheServersBannersAndNewArrivals() {
+        MainActivity main = startApp();
+        ViewPager banners = ((BannerView) main.findViewById(R.id.bannerView)).getViewPager();
+        waitUntil("the home page", () -> banners.getAdapter() != null);
+        JsonObject index = server.data().getAsJsonObject("index");
+        assertEquals(index.getAsJsonArray("banners").size(), banners.getAdapter().getCount());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPagerNewArrival)).getAdapter().getCount());
+        assertEquals("六爪直臂单钻女戒", text(main, R.id.txtNewArrival1));
+        assertEquals("￥4599.00", text(main, R.id.txtNewArrivalPrice1));
+        assertEquals("心形吊坠", text(main, R.id.txtNewArrival3));
+        assertEquals(index.getAsJsonArray("buyershow").size(), ((RecyclerView) main.findViewById(R.id.commentRecyclerView)).getAdapter().getItemCount());
+
+        banners.getChildAt(0).performClick();
+        assertEquals("101", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
+        main.findViewById(R.id.layoutNewArrival2).performClick();
+        assertEquals("302", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
+    }
+
+    @Test
+    public void aMembersHomeShowsTheBagBindsTheVisitorShowsTheDialogAndItsShortcutsLead() {
+        startApp();
+        signIn("lina", "ring2024");
+        JsonObject line = new JsonObject();
+        line.addProperty("goods_id", "101");
+        line.addProperty("num", 2);
+        server.store().cart("1001").add(line);
+        MainActivity main = startApp();
+        waitUntil("the bag badge", () -> "2".equals(text(main, R.id.txtShoppingCartNumber)));
+        String visit = main.getSharedPreferences("visitor", Context.MODE_PRIVATE).getString("visit_id", "");
+        waitUntil("the visitor bound to the member", () -> "1001".equals(server.store().visitMember(visit)));
+
+        waitUntil("the dialog", () -> dialog() != null);
+        VerticalLineDialog dialog = dialog();
+        dialog.findViewById(R.id.img).performClick();
+        assertFalse(dialog.isShowing());
+        Intent web = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(server.data().getAsJsonObject("indexDialog").get("gotourl").getAsString() + "?isapp", web.getStringExtra(CustomWebActivity.EXTRA_URL));
+
+        main.findViewById(R.id.txtPendant).performClick();
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        waitUntil("the pendants", () -> GalleryFragmentTest.shown(GalleryFragmentTest.gallery(main).getView().findViewById(R.id.recyclerView)).contains("352"));
+    }
+}
