@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public class Store {
@@ -20,12 +21,27 @@ public class Store {
     final Map<String, String> sessions = new LinkedHashMap<>();
     /** each member's bag: lines with goods_id, product_id, num, handinch and selected ("true"/"false") */
     final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+    /** the SMS code last issued to each phone, until a log-in uses it */
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** feedback sent to the CEO: member_id, content, phone, wxnumber */
+    final List<JsonObject> feedback = new ArrayList<>();
+    /** each member's coupons: memc_code, cpns_id, cpns_name, from_time, to_time, used ("0"/"1"), memc_gen_time */
+    final Map<String, List<JsonObject>> coupons = new LinkedHashMap<>();
+    /** who claimed which app coupon, newest first: uname, cpns_name */
+    final List<JsonObject> memberLogs = new ArrayList<>();
     private int nextId = 5000;
 
     Store(JsonObject data) {
         this.data = data;
         for (JsonElement member : data.getAsJsonArray("members")) {
             members.put(member.getAsJsonObject().get("member_id").getAsString(), member.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement coupon : data.getAsJsonArray("memberCoupons")) {
+            JsonObject line = coupon.getAsJsonObject().deepCopy();
+            coupons(line.remove("member_id").getAsString()).add(line);
+        }
+        for (JsonElement log : data.getAsJsonArray("memberLogs")) {
+            memberLogs.add(log.getAsJsonObject().deepCopy());
         }
     }
 
@@ -71,5 +87,57 @@ public class Store {
 
     public synchronized JsonObject memberById(String memberId) {
         return members.get(memberId);
+    }
+
+    /** A new member known by this field's value (mobile, wx_openid, …); its first log-in offers the new member's draw. */
+    synchronized JsonObject register(String field, String value) {
+        JsonObject member = new JsonObject();
+        member.addProperty("member_id", newId());
+        member.addProperty("login_name", value);
+        member.addProperty("password", "");
+        member.addProperty(field, value);
+        member.addProperty("nickname", "");
+        member.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        member.addProperty("order_num", "0");
+        member.addProperty("luckdrawcount", 0);
+        member.addProperty("regdraw", "1");
+        members.put(member.get("member_id").getAsString(), member);
+        return member;
+    }
+
+    synchronized void issueSmsCode(String phone) {
+        smsCodes.put(phone, String.valueOf(100000 + new Random().nextInt(900000)));
+    }
+
+    /** The code issued to the phone and not used yet, or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public synchronized List<JsonObject> coupons(String memberId) {
+        return coupons.computeIfAbsent(memberId, id -> new ArrayList<>());
+    }
+
+    /** The member's coupon line of this field's value, or null. */
+    public synchronized JsonObject coupon(String memberId, String field, String value) {
+        for (JsonObject line : coupons(memberId)) {
+            if (line.get(field).getAsString().equals(value)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** How many members hold a coupon of this field's value. */
+    synchronized int couponHolders(String field, String value) {
+        int n = 0;
+        for (String memberId : coupons.keySet()) {
+            n += coupon(memberId, field, value) == null ? 0 : 1;
+        }
+        return n;
+    }
+
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
     }
 }

@@ -3,6 +3,7 @@ package com.norberex.shop.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -69,7 +70,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.getError(null, (t instanceof JsonParseException || t.getCause() instanceof JsonParseException) ? "JsonParseException" : null);
+                        mRootView.getError(null, (t instanceof JsonParseException || t instanceof MalformedJsonException) ? "JsonParseException" : null);
                     }
                 });
     }

@@ -3,6 +3,7 @@ package com.norberex.shop.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -71,7 +72,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.getError((t instanceof JsonParseException || t.getCause() instanceof JsonParseException) ? "JsonParseException" : null);
+                        mRootView.getError((t instanceof JsonParseException || t instanceof MalformedJsonException) ? "JsonParseException" : null);
                     }
                 });
     }

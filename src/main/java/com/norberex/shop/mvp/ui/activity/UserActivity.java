@@ -212,7 +212,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
                 break;
             case R.id.layoutOrder:
                 //存在则覆盖
-                mACache.put("order_num", mMemberInfoBean.getOrder_num());
+                if (mMemberInfoBean != null) mACache.put("order_num", mMemberInfoBean.getOrder_num());
                 mTxtShoppingCartNumber.setVisibility(View.GONE);
                 ArmsUtils.startActivity(OrderListActivity.class);
                 break;

@@ -189,7 +189,7 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
                 ShoppingBagActivity.startActivity(getActivity().getApplicationContext());
                 break;
             case R.id.layoutOrder:
-                mACache.put("order_num", mMemberInfoBean.getOrder_num());
+                if (mMemberInfoBean != null) mACache.put("order_num", mMemberInfoBean.getOrder_num());
                 mTxtShoppingCartNumber.setVisibility(View.GONE);
                 ArmsUtils.startActivity(OrderListActivity.class);
                 break;
@@ -347,7 +347,7 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
 
     @Override
     public void getError(String messageType, String errorMessage) {
-        if (errorMessage == "JsonParseException") {
+        if ("JsonParseException".equals(errorMessage)) {
             EventBus.getDefault().post(new ChangeLoginStateEvent()); //通知login状态改变
             User.getInstance().setUserBean(null);
             try {

@@ -1,0 +1,48 @@
+package com.norberex.shop.mvp.ui.activity;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norberex.shop.AppTestCase;
+import com.norberex.shop.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class CouponListActivityTest extends AppTestCase {
+
+    @Test
+    public void theCouponsSitInTheirThreeTabsAndACodeIsBoundOnce() {
+        startApp();
+        signIn("lina", "ring2024");
+        CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+        ViewPager pager = coupons.findViewById(R.id.viewPager);
+        waitUntil("the coupons", () -> pager.getAdapter() != null);
+        String[] names = {"满1000减100", "满3000减300", "满5000减500"};
+        int[] tabs = {R.id.txtWorkability, R.id.txtUsed, R.id.txtExpired};
+        for (int i = 0; i < 3; i++) {
+            coupons.findViewById(tabs[i]).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
+            RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recyclerView);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(names[i], ((TextView) list.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
+        }
+
+        ((EditText) coupons.findViewById(R.id.edtMyCoupon)).setText("GIFT2024");
+        coupons.findViewById(R.id.txtAddCoupon).performClick();
+        waitUntil("the binding", () -> "添加成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(server.store().coupon("1001", "memc_code", "GIFT2024"));
+        coupons.findViewById(R.id.txtAddCoupon).performClick();
+        waitUntil("the refusal", () -> "该优惠券已被绑定".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}

@@ -1,0 +1,30 @@
+package com.norberex.shop.mvp.ui.activity;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norberex.shop.AppTestCase;
+import com.norberex.shop.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+public class UserActivityTest extends AppTestCase {
+
+    @Test
+    public void theMemberIsShownAndFeedbackIsSent() {
+        startApp();
+        signIn("lina", "ring2024");
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        TextView name = user.findViewById(R.id.txtName);
+        waitUntil("the member info", () -> "Lina".equals(name.getText().toString()));
+        assertEquals("2", ((TextView) user.findViewById(R.id.txtLuckdrawcount)).getText().toString());
+        ((EditText) user.findViewById(R.id.edtSuggestion)).setText("包装很精美");
+        user.findViewById(R.id.txtSend).performClick();
+        waitUntil("the feedback", () -> "感谢您的建议".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("包装很精美", server.store().feedback().get(0).get("content").getAsString());
+    }
+}
