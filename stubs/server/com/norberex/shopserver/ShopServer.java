@@ -95,6 +95,7 @@ public class ShopServer {
         MemberActions.register(this);
         CartActions.register(this);
         CatalogActions.register(this);
+        CouponActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
