@@ -20,6 +20,16 @@ public class Store {
     final Map<String, String> sessions = new LinkedHashMap<>();
     /** each member's bag: lines with goods_id, product_id, num, handinch and selected ("true"/"false") */
     final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+    /** each member's favourite goods ids, newest first */
+    final Map<String, List<String>> favorites = new LinkedHashMap<>();
+    /** each member's claimed coupons: memc_code, cpns_id, used ("0"/"1") */
+    final Map<String, List<JsonObject>> coupons = new LinkedHashMap<>();
+    /** the memc_code each member chose for the next checkout */
+    final Map<String, String> chosenCoupons = new LinkedHashMap<>();
+    /** each member's receiving addresses: addr_id, name, area, addr, addr_area, zipcode, def_addr, phone{mobile} */
+    final Map<String, List<JsonObject>> receivers = new LinkedHashMap<>();
+    /** orders: member_id, order_id, lines, cost_item, pmt_amount, final_amount, status (code), createtime, last_modified, … */
+    final List<JsonObject> orders = new ArrayList<>();
     private int nextId = 5000;
 
     Store(JsonObject data) {
@@ -71,5 +81,36 @@ public class Store {
 
     public synchronized JsonObject memberById(String memberId) {
         return members.get(memberId);
+    }
+
+    public synchronized List<String> favorites(String memberId) {
+        return favorites.computeIfAbsent(memberId, id -> new ArrayList<>());
+    }
+
+    public synchronized List<JsonObject> coupons(String memberId) {
+        return coupons.computeIfAbsent(memberId, id -> new ArrayList<>());
+    }
+
+    public synchronized List<JsonObject> receivers(String memberId) {
+        return receivers.computeIfAbsent(memberId, id -> new ArrayList<>());
+    }
+
+    public synchronized List<JsonObject> orders(String memberId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : orders) {
+            if (order.get("member_id").getAsString().equals(memberId)) {
+                mine.add(order);
+            }
+        }
+        return mine;
+    }
+
+    public synchronized JsonObject order(String orderId) {
+        for (JsonObject order : orders) {
+            if (order.get("order_id").getAsString().equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
     }
 }

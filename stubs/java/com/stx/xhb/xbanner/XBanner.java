@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class XBanner extends FrameLayout {
+    private static final int LOOPS = 10000;
     private final XBannerViewPager mViewPager;
     private final LinearLayout mPointLayout;
     private int mLayoutResId;
@@ -91,7 +92,7 @@ public class XBanner extends FrameLayout {
             mPointLayout.addView(new View(getContext()), params);
         }
         mViewPager.setAdapter(new BannerPagerAdapter());
-        int middle = Integer.MAX_VALUE / 2;
+        int middle = LOOPS / 2 * mModels.size();
         mViewPager.setCurrentItem(mModels.size() > 1 ? middle - middle % mModels.size() : 0, false);
         selectPoint(0);
         startAutoPlay();
@@ -147,7 +148,7 @@ public class XBanner extends FrameLayout {
     private class BannerPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return mModels.size() > 1 ? Integer.MAX_VALUE : mModels.size();
+            return mModels.size() > 1 ? LOOPS * mModels.size() : mModels.size();
         }
 
         @Override

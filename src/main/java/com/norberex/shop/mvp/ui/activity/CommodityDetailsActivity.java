@@ -1524,7 +1524,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                 if (!TextUtils.isEmpty(mGoodsProductBean.getPrice().getPrice().getPrice())) {
                     try {
                         if (Double.parseDouble(mGoodsProductBean.getPrice().getPrice().getPrice()) > minBuyPrice) {
-                            mTxtGift.setVisibility(View.GONE);
+                            mTxtGift.setVisibility(View.VISIBLE);
                         } else {
                             mTxtGift.setVisibility(View.GONE);
                         }
@@ -1682,13 +1682,17 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains("/getcoupon-")) {
-                // 创建Pattern对象
-                Pattern r = Pattern.compile("getcoupon-\\d+");
-                // 现在创建matcher对象
-                Matcher m = r.matcher(url);
-                m.find();
-                String couponid = NorberexUtils.getGallery(m.group());
-                ((CommodityDetailsPresenter) mPresenter).getCoupon(couponid);
+                if (User.getInstance().isLogin()) {
+                    // 创建Pattern对象
+                    Pattern r = Pattern.compile("getcoupon-\\d+");
+                    // 现在创建matcher对象
+                    Matcher m = r.matcher(url);
+                    m.find();
+                    String couponid = NorberexUtils.getGallery(m.group());
+                    ((CommodityDetailsPresenter) mPresenter).getCoupon(couponid);
+                } else {
+                    ArmsUtils.startActivity(LoginActivity.class);
+                }
                 return true;
             }
             boolean handler = JsGotoActionTool.urlGotoAction(CommodityDetailsActivity.this, getApplicationContext(), url, false);
@@ -1820,8 +1824,8 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     }
 
     private void showPriceArea() {
-        List<Integer> priceList = new ArrayList<>();
-        List<Integer> priceList1 = new ArrayList<>();
+        List<Double> priceList = new ArrayList<>();
+        List<Double> priceList1 = new ArrayList<>();
         String mSpec = "";
         if (!mHasGoodsType) {
             mSpec = "(.*?)" + mSelectedSizeSpecPrivateValueId + "(.*?)" + mSelectedColorSpecPrivateValueId;
@@ -1830,13 +1834,14 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         }
         for (int i = 0; i < mGoodsProductBeanList.size(); i++) {
             if (Pattern.matches(mSpec, mGoodsProductBeanList.get(i).getSpecPrivateValueId())) {
-                priceList.add(Integer.parseInt(mGoodsProductBeanList.get(i).getPrice().getPrice().getPrice().replace(".00", "")));
-                priceList1.add(Integer.parseInt(mGoodsProductBeanList.get(i).getPrice().getMktprice().getPrice().replace(".00", "")));
+                priceList.add(Double.parseDouble(mGoodsProductBeanList.get(i).getPrice().getPrice().getPrice()));
+                priceList1.add(Double.parseDouble(mGoodsProductBeanList.get(i).getPrice().getMktprice().getPrice()));
             }
         }
-        String mGoodsminprice = String.valueOf(Collections.min(priceList)) + ".00";
-        String mGoodsmaxprice = String.valueOf(Collections.max(priceList)) + ".00";
-        String mGoodsmaxpriceOne = String.valueOf(Collections.min(priceList1)) + ".00";
+        DecimalFormat format = new DecimalFormat("0.00");
+        String mGoodsminprice = format.format(Collections.min(priceList));
+        String mGoodsmaxprice = format.format(Collections.max(priceList));
+        String mGoodsmaxpriceOne = format.format(Collections.min(priceList1));
         if (!Collections.min(priceList).equals(Collections.max(priceList))) {
             mTxtPrice.setText("￥" + mGoodsminprice + "-" + mGoodsmaxprice);
             mLayoutAntcreditpay.setVisibility(View.GONE);
@@ -1847,7 +1852,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
             setAntPay(mAntCreditPayStatus, mGoodsminprice, mAntCreditPayFree);
             try {
                 if (Double.parseDouble(mGoodsminprice) > minBuyPrice) {
-                    mTxtGift.setVisibility(View.GONE);
+                    mTxtGift.setVisibility(View.VISIBLE);
                 } else {
                     mTxtGift.setVisibility(View.GONE);
                 }

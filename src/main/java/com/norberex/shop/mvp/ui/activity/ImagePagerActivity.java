@@ -185,7 +185,7 @@ public class ImagePagerActivity extends BaseActivity {
 
     @Override
     public boolean useEventBus() {
-        return TextUtils.isEmpty(imgShowType) || !imgShowType.equals("1") ? false : true;
+        return "1".equals(getIntent().getStringExtra(EXTRA_IMAGEPAGERFIMGTYPE));
     }
 
     @Subscriber
