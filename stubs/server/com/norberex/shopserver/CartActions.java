@@ -145,6 +145,76 @@ final class CartActions {
             }
             return ShopServer.ok(null, "加入购物车成功");
         });
+        // ident: goods_product (a line's selection) or goods_product_num (its hand size); or all lines' selection
+        server.action("updateCart", request -> {
+            JsonObject member = store.member(request);
+            if (member == null) {
+                return ShopServer.fail("请先登录");
+            }
+            synchronized (store) {
+                List<JsonObject> cart = store.cart(member.get("member_id").getAsString());
+                if (!request.get("modify_status_all").isEmpty()) {
+                    for (JsonObject line : cart) {
+                        line.addProperty("selected", String.valueOf(Boolean.parseBoolean(request.get("modify_status_all"))));
+                    }
+                    return ShopServer.ok("");
+                }
+                String[] ident = request.get("ident").split("_");
+                JsonObject line = ident.length < 2 ? null : line(cart, ident[0], ident[1]);
+                if (line == null) {
+                    return ShopServer.fail("购物车中没有该商品");
+                }
+                if (!request.get("modify_status").isEmpty()) {
+                    line.addProperty("selected", String.valueOf(Boolean.parseBoolean(request.get("modify_status"))));
+                }
+                if (!request.get("handinch").isEmpty()) {
+                    line.addProperty("handinch", request.get("handinch"));
+                }
+            }
+            return ShopServer.ok("");
+        });
+        // idents joined with ':'
+        server.action("removeCart", request -> {
+            JsonObject member = store.member(request);
+            if (member == null) {
+                return ShopServer.fail("请先登录");
+            }
+            synchronized (store) {
+                List<JsonObject> cart = store.cart(member.get("member_id").getAsString());
+                for (String ident : request.get("ident").split(":")) {
+                    String[] parts = ident.split("_");
+                    JsonObject line = parts.length < 2 ? null : line(cart, parts[0], parts[1]);
+                    if (line == null) {
+                        return ShopServer.fail("购物车中没有该商品");
+                    }
+                    cart.remove(line);
+                }
+            }
+            return ShopServer.ok("");
+        });
+        // the catalogue's goods, best rated first
+        server.action("GetRecommendProducts", request -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement entry : server.data.getAsJsonArray("goods")) {
+                goods.add(entry.getAsJsonObject());
+            }
+            goods.sort((a, b) -> GoodsActions.comments(server, b.get("goods_id").getAsString(), false).size()
+                    - GoodsActions.comments(server, a.get("goods_id").getAsString(), false).size());
+            Map<String, Map<String, Object>> recommended = new LinkedHashMap<>();
+            for (JsonObject entry : goods.subList(0, Math.min(6, goods.size()))) {
+                String goodsId = entry.get("goods_id").getAsString();
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("goodsId", goodsId);
+                bean.put("goodsName", entry.get("name").getAsString());
+                bean.put("goodsPicM", entry.get("image_url").getAsString());
+                bean.put("goodsMarketPrice", entry.get("mktprice").getAsString());
+                bean.put("goodsSalePrice", entry.get("price").getAsString());
+                bean.put("goodsComments", String.valueOf(GoodsActions.comments(server, goodsId, false).size()));
+                bean.put("goodsBuyCount", String.valueOf(GoodsActions.sold(store, goodsId)));
+                recommended.put(goodsId, bean);
+            }
+            return ShopServer.ok(recommended);
+        });
         server.action("GetCartTotal", request -> {
             JsonObject member = store.member(request);
             if (member == null) {

@@ -95,6 +95,8 @@ public class ShopServer {
         MemberActions.register(this);
         CartActions.register(this);
         GoodsActions.register(this);
+        OrderActions.register(this);
+        AddressActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -28,7 +28,7 @@ public class Store {
     final Map<String, String> chosenCoupons = new LinkedHashMap<>();
     /** each member's receiving addresses: addr_id, name, area, addr, addr_area, zipcode, def_addr, phone{mobile} */
     final Map<String, List<JsonObject>> receivers = new LinkedHashMap<>();
-    /** orders: member_id, order_id, lines, cost_item, pmt_amount, final_amount, status (code), createtime, last_modified, … */
+    /** orders: order_id, member_id, lines (bag lines as bought), cost_item, pmt_order, total_amount, payed, status (code, "0" = unpaid), ship_*, createtime, last_modified */
     final List<JsonObject> orders = new ArrayList<>();
     private int nextId = 5000;
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.jess.arms.integration.AppManager;
+
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,11 +41,30 @@ public final class ShopViews {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Clicks the view with the id in the list's row at the adapter position. */
     public static void clickInRow(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
         click(id == 0 ? row.itemView : row.itemView.findViewById(id));
+    }
+
+    /** Whether a text view of the tree shows the text. */
+    public static boolean shows(View root, String shown) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && shown.contentEquals(view.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the activity the current one (as MVPArms' AppManager knows it) started last. */
+    public static <T extends Activity> T openedFromCurrent(Class<T> type) {
+        return AppTestCase.opened(AppManager.getAppManager().getCurrentActivity(), type);
     }
 
     /** The views of the tree that are of the type. */

@@ -22,6 +22,8 @@ public interface AddReceivingAddressContract {
 
         void deleteError(String msg);
 
+        void addRegionData(String json);
+
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节,即是否使用缓存
@@ -34,7 +36,7 @@ public interface AddReceivingAddressContract {
 
         Observable<HostBaseBean> delReceiver(String addressId);
 
-        Observable<List<List<String>>> getRegionData(String regionID);
+        Observable<List<List<Object>>> getRegionData(String regionID);
 
     }
 }

@@ -80,7 +80,7 @@ public class AddReceivingAddressModel extends BaseModel implements AddReceivingA
     }
 
     @Override
-    public Observable<List<List<String>>> getRegionData(String domain) {
+    public Observable<List<List<Object>>> getRegionData(String domain) {
         return mRepositoryManager.obtainRetrofitService(NorberexService.class).getRegionData(domain);
     }
 }

@@ -2,6 +2,7 @@ package com.norberex.shop.mvp.presenter;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -142,10 +143,10 @@ public class AddReceivingAddressPresenter extends BasePresenter<AddReceivingAddr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<List<String>>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<List<Object>>>(mErrorHandler) {
                     @Override
-                    public void onNext(List<List<String>> model) {
-
+                    public void onNext(List<List<Object>> model) {
+                        mRootView.addRegionData(new Gson().toJson(model));
                     }
                 });
     }

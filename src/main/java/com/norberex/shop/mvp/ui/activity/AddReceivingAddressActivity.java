@@ -26,6 +26,7 @@ import com.norberex.shop.R;
 import com.norberex.shop.di.component.DaggerAddReceivingAddressComponent;
 import com.norberex.shop.di.module.AddReceivingAddressModule;
 import com.norberex.shop.mvp.contract.AddReceivingAddressContract;
+import com.norberex.shop.mvp.model.api.Api;
 import com.norberex.shop.mvp.model.bean.ReceivingAddressBean;
 import com.norberex.shop.mvp.presenter.AddReceivingAddressPresenter;
 import com.norberex.shop.mvp.ui.event.ChangeReceivingEvent;
@@ -132,7 +133,7 @@ public class AddReceivingAddressActivity extends BaseActivity<AddReceivingAddres
         mWeakHandler = new WeakHandler();
         cityData = new ArrayList<>();
         areaData = new ArrayList<>();
-        getData();
+        mPresenter.getRegionData(Api.API_REGION);
 
         //创建地址选择器
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -233,7 +234,7 @@ public class AddReceivingAddressActivity extends BaseActivity<AddReceivingAddres
                 if (provinceList != null) {
                     pvOptions.show();
                 } else {
-                    getData();
+                    mPresenter.getRegionData(Api.API_REGION);
                 }
 
                 break;
@@ -355,7 +356,8 @@ public class AddReceivingAddressActivity extends BaseActivity<AddReceivingAddres
         }
     }
 
-    private void addRegionData(String json) {
+    @Override
+    public void addRegionData(String json) {
 
         if (json != null) {
             provinceList = new ArrayList<>();//解析出来的地区信息

@@ -221,7 +221,7 @@ public class ShoppingBagActivity extends BaseActivity<ShoppingBagPresenter> impl
                             }
                         }).build();
                         mHandInchPickerView.setPicker(handinchs);//给数据
-                        mHandInchPickerView.setSelectOptions(handinchs.indexOf("#+" + mShoppingBagAdapter.getItem(position).getHandinch()));
+                        mHandInchPickerView.setSelectOptions(handinchs.indexOf("#" + mShoppingBagAdapter.getItem(position).getHandinch()));
                         mHandInchPickerView.show();
                     }
                 } else if (view.getId() == R.id.right) {//删除
@@ -296,6 +296,7 @@ public class ShoppingBagActivity extends BaseActivity<ShoppingBagPresenter> impl
                 hashMap.put("sourceUri", "");//页面链接
                 NorberexUtils.openChat(AppData.getInstance().getmConsultChatSystem(), this, getApplicationContext(), hashMap);
                 break;
+            case R.id.layoutSelectedAll:
             case R.id.imgSelectedAll://全选
                 updateIndex = -1;
                 if (selectedAll) {//如果之前是全选

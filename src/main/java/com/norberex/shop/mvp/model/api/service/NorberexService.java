@@ -64,7 +64,7 @@ public interface NorberexService {
     Observable<PlayAuthBean> getPlayAuthBean(@Url()String url);
 
     @GET
-    Observable<List<List<String>>> getRegionData(@Url()String url);
+    Observable<List<List<Object>>> getRegionData(@Url()String url);
 
     @FormUrlEncoded
     @POST
