@@ -35,9 +35,13 @@ final class CatalogActions {
             return ShopServer.ok(null);
         });
         // the play auth of a video the shop has, not enveloped
+        // the play auth of a video the data knows: the home video or a goods' video
         server.path("/mobile/act-getPlayAuth-(\\w+)\\.html", request -> {
             String vid = request.group(1);
             boolean known = vid.equals(data.getAsJsonObject("index").getAsJsonObject("video").get("video_id").getAsString());
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("goodsDetails").entrySet()) {
+                known |= vid.equals(entry.getValue().getAsJsonObject().get("videoId").getAsString());
+            }
             return Collections.singletonMap("playauth", known ? "auth-" + vid + "-" + store.newId() : null);
         });
         // gallery-<cid>-[<filter ids>-]-7-[0]-<page>--index.html: a category (with its sub-categories), every filter met

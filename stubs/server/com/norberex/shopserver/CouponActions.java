@@ -61,7 +61,7 @@ final class CouponActions {
                 if (store.couponHolders("memc_code", request.get("coupon")) > 0) {
                     return ShopServer.fail("该优惠券已被绑定");
                 }
-                store.coupons(member.get("member_id").getAsString()).add(line(code, code.get("memc_code").getAsString()));
+                store.coupons(member.get("member_id").getAsString()).add(line(code, code.get("cpns_id").getAsString(), code.get("memc_code").getAsString()));
             }
             return ShopServer.ok(null, "绑定成功");
         });
@@ -78,7 +78,7 @@ final class CouponActions {
             }
             String memberId = member.get("member_id").getAsString();
             String cpnsId = request.get("cpns_id");
-            JsonObject coupon = find(server.data, "appCoupons", "cpns_id", cpnsId);
+            JsonObject coupon = server.data.getAsJsonObject("coupons").getAsJsonObject(cpnsId);
             if (coupon == null) {
                 return ShopServer.fail("优惠券不存在");
             }
@@ -86,10 +86,10 @@ final class CouponActions {
                 if (store.coupon(memberId, "cpns_id", cpnsId) != null) {
                     return ShopServer.fail("您已领取过该优惠券");
                 }
-                if (store.couponHolders("cpns_id", cpnsId) >= coupon.get("cpns_total").getAsInt()) {
+                if (coupon.has("cpns_total") && store.couponHolders("cpns_id", cpnsId) >= coupon.get("cpns_total").getAsInt()) {
                     return ShopServer.fail("优惠券已领完");
                 }
-                store.coupons(memberId).add(line(coupon, "A" + cpnsId + store.newId()));
+                store.coupons(memberId).add(line(coupon, cpnsId, "A" + cpnsId + store.newId()));
                 String name = member.get("nickname").getAsString().isEmpty() ? member.get("login_name").getAsString() : member.get("nickname").getAsString();
                 JsonObject log = new JsonObject();
                 log.addProperty("uname", name.charAt(0) + "**");
@@ -110,8 +110,8 @@ final class CouponActions {
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (server.store) {
             for (JsonElement each : server.data.getAsJsonArray("appCoupons")) {
-                JsonObject coupon = each.getAsJsonObject();
-                String cpnsId = coupon.get("cpns_id").getAsString();
+                String cpnsId = each.getAsString();
+                JsonObject coupon = server.data.getAsJsonObject("coupons").getAsJsonObject(cpnsId);
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("cpns_id", cpnsId);
                 item.put("cpns_name", coupon.get("cpns_name").getAsString());
@@ -125,10 +125,11 @@ final class CouponActions {
     }
 
     /** A member's new coupon line of a coupon (or code) of the data. */
-    private static JsonObject line(JsonObject coupon, String memcCode) {
+    private static JsonObject line(JsonObject coupon, String cpnsId, String memcCode) {
         JsonObject line = new JsonObject();
         line.addProperty("memc_code", memcCode);
-        for (String field : new String[]{"cpns_id", "cpns_name", "from_time", "to_time"}) {
+        line.addProperty("cpns_id", cpnsId);
+        for (String field : new String[]{"cpns_name", "from_time", "to_time"}) {
             line.add(field, coupon.get(field));
         }
         line.addProperty("used", "0");

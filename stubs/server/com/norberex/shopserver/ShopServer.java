@@ -96,6 +96,9 @@ public class ShopServer {
         CartActions.register(this);
         CatalogActions.register(this);
         CouponActions.register(this);
+        GoodsActions.register(this);
+        OrderActions.register(this);
+        AddressActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -31,6 +31,14 @@ public class Store {
     final Map<String, List<JsonObject>> coupons = new LinkedHashMap<>();
     /** who claimed which app coupon, newest first: uname, cpns_name */
     final List<JsonObject> memberLogs = new ArrayList<>();
+    /** each member's favourite goods ids, newest first */
+    final Map<String, List<String>> favorites = new LinkedHashMap<>();
+    /** the memc_code each member chose for the next checkout */
+    final Map<String, String> chosenCoupons = new LinkedHashMap<>();
+    /** each member's receiving addresses: addr_id, name, area, addr, addr_area, zipcode, def_addr, phone{mobile} */
+    final Map<String, List<JsonObject>> receivers = new LinkedHashMap<>();
+    /** orders: order_id, member_id, lines (bag lines as bought), cost_item, pmt_order, total_amount, payed, status (code, "0" = unpaid), ship_*, createtime, last_modified */
+    final List<JsonObject> orders = new ArrayList<>();
     private int nextId = 5000;
 
     Store(JsonObject data) {
@@ -150,5 +158,32 @@ public class Store {
 
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);
+    }
+
+    public synchronized List<String> favorites(String memberId) {
+        return favorites.computeIfAbsent(memberId, id -> new ArrayList<>());
+    }
+
+    public synchronized List<JsonObject> receivers(String memberId) {
+        return receivers.computeIfAbsent(memberId, id -> new ArrayList<>());
+    }
+
+    public synchronized List<JsonObject> orders(String memberId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : orders) {
+            if (order.get("member_id").getAsString().equals(memberId)) {
+                mine.add(order);
+            }
+        }
+        return mine;
+    }
+
+    public synchronized JsonObject order(String orderId) {
+        for (JsonObject order : orders) {
+            if (order.get("order_id").getAsString().equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
     }
 }

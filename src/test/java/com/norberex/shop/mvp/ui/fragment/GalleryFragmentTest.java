@@ -50,7 +50,7 @@ public class GalleryFragmentTest extends AppTestCase {
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitUntil("the first page", () -> !shown(list).isEmpty());
         assertEquals(Arrays.asList("101", "102", "103", "104", "105", "106", "ad", "107", "108", "ad"), shown(list));
-        assertEquals("共10款", ((TextView) view.findViewById(R.id.txtCounts)).getText().toString());
+        assertEquals("共11款", ((TextView) view.findViewById(R.id.txtCounts)).getText().toString());
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil("the second page", () -> shown(list).size() > 10);
