@@ -60,11 +60,17 @@ public class ShopServer {
     /** An answer written as it is, not in the envelope. */
     public static final class Raw {
         final int status;
-        final String body;
+        final byte[] body;
+        final String type;
 
         public Raw(int status, String body) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        }
+
+        public Raw(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -94,6 +100,8 @@ public class ShopServer {
         StartActions.register(this);
         MemberActions.register(this);
         CartActions.register(this);
+        LuckDrawActions.register(this);
+        ContentActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -155,16 +163,15 @@ public class ShopServer {
             answer = new Raw(500, String.valueOf(e));
         }
         int status = 200;
-        String body;
+        byte[] bytes;
         String type = "application/json; charset=utf-8";
         if (answer instanceof Raw) {
             status = ((Raw) answer).status;
-            body = ((Raw) answer).body;
-            type = "text/html; charset=utf-8";
+            bytes = ((Raw) answer).body;
+            type = ((Raw) answer).type;
         } else {
-            body = GSON.toJson(answer);
+            bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

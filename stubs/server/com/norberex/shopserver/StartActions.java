@@ -3,9 +3,19 @@ package com.norberex.shopserver;
 
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class StartActions {
     private StartActions() {
@@ -24,9 +34,38 @@ final class StartActions {
         return 0;
     }
 
+    /** The release's package: a small file naming the version (the shop's real package is not here). */
+    static byte[] apk(JsonObject release) {
+        return ("Norberex " + release.get("version_name").getAsString() + "\n" + release.get("update_log").getAsString())
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    static String md5(byte[] bytes) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static void register(ShopServer server) {
         server.action("GetAsset", request -> ShopServer.ok(server.data.get("asset")));
         server.action("ScanGift", request -> ShopServer.ok(server.data.get("scanGift")));
+        // the WeChat account's code: its id's bits drawn as black and white squares
+        server.path("/wechat/qrcode\\.png", request -> {
+            byte[] id = server.data.getAsJsonObject("scanGift").get("wechat").getAsString().getBytes(StandardCharsets.UTF_8);
+            BufferedImage code = new BufferedImage(21, 21, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 21 * 21; i++) {
+                code.setRGB(i % 21, i / 21, (id[i / 8 % id.length] >> (i % 8) & 1) == 1 ? 0 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(code, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new ShopServer.Raw(200, png.toByteArray(), "image/png");
+        });
         // a newer release than the asking app's version, or none
         server.action("updateAndroid", request -> {
             JsonObject release = server.data.getAsJsonObject("release");
@@ -37,11 +76,19 @@ final class StartActions {
                 version.put("version_name", release.get("version_name").getAsString());
                 version.put("update_log", release.get("update_log").getAsString());
                 version.put("apk_url", server.url() + "/download/" + release.get("apk_name").getAsString());
-                version.put("apk_size", release.get("apk_size").getAsString());
-                version.put("apk_md5", release.get("apk_md5").getAsString());
+                byte[] apk = apk(release);
+                version.put("apk_size", String.format("%.1fKB", apk.length / 1024.0));
+                version.put("apk_md5", md5(apk));
                 version.put("is_force", release.get("is_force").getAsString());
             }
             return ShopServer.ok(version);
+        });
+        // the release's installation file
+        server.path("/download/(.+)", request -> {
+            JsonObject release = server.data.getAsJsonObject("release");
+            return request.group(1).equals(release.get("apk_name").getAsString())
+                    ? new ShopServer.Raw(200, apk(release), "application/vnd.android.package-archive")
+                    : new ShopServer.Raw(404, "not found: " + request.path);
         });
         // the visitor id: a new one for each visit, and a member's copy bound to the one it names
         server.path("/act/act/visit\\.html", request -> ShopServer.ok(

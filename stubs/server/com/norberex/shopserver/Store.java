@@ -20,6 +20,12 @@ public class Store {
     final Map<String, String> sessions = new LinkedHashMap<>();
     /** each member's bag: lines with goods_id, product_id, num, handinch and selected ("true"/"false") */
     final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+    /** the draws each member used in each luck draw, keyed "luckdraw_id/member_id" */
+    final Map<String, Integer> drawsUsed = new LinkedHashMap<>();
+    /** the prizes won in each luck draw, newest first: time, uname, gift */
+    final Map<String, List<JsonObject>> winners = new LinkedHashMap<>();
+    /** the AR try-on ratings sent */
+    final List<Integer> scores = new ArrayList<>();
     private int nextId = 5000;
 
     Store(JsonObject data) {
@@ -71,5 +77,41 @@ public class Store {
 
     public synchronized JsonObject memberById(String memberId) {
         return members.get(memberId);
+    }
+
+    /** The member's chances in the luck draw (from the data) less the draws used. */
+    public synchronized int drawsLeft(String luckdrawId, String memberId) {
+        for (JsonElement draw : data.getAsJsonArray("luckDraws")) {
+            JsonObject chances = draw.getAsJsonObject().getAsJsonObject("chances");
+            if (draw.getAsJsonObject().get("luckdraw_id").getAsString().equals(luckdrawId) && chances.has(memberId)) {
+                return chances.get(memberId).getAsInt() - drawsUsed(luckdrawId, memberId);
+            }
+        }
+        return 0;
+    }
+
+    synchronized int drawsUsed(String luckdrawId, String memberId) {
+        return drawsUsed.getOrDefault(luckdrawId + "/" + memberId, 0);
+    }
+
+    /** Takes one of the member's draws; false when none is left. */
+    synchronized boolean useDraw(String luckdrawId, String memberId) {
+        if (drawsLeft(luckdrawId, memberId) <= 0) {
+            return false;
+        }
+        drawsUsed.put(luckdrawId + "/" + memberId, drawsUsed(luckdrawId, memberId) + 1);
+        return true;
+    }
+
+    public synchronized List<JsonObject> winners(String luckdrawId) {
+        return winners.computeIfAbsent(luckdrawId, id -> new ArrayList<>());
+    }
+
+    synchronized void addScore(int score) {
+        scores.add(score);
+    }
+
+    public synchronized List<Integer> scores() {
+        return new ArrayList<>(scores);
     }
 }

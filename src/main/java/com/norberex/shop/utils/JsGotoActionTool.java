@@ -214,7 +214,7 @@ public class JsGotoActionTool {
             return true;
         } else if (mGotoUrl.contains("wz://openLuckDraw")) {
             ArmsUtils.startActivity(LuckDrawActivity.class);
-            return false;
+            return true;
         } else {
             if (mGotoUrl.contains("/article-") && mGotoUrl.contains("-app.")) {
                 Pattern pattern = Pattern.compile("article-\\d+-app\\.");

@@ -3,7 +3,9 @@ package com.norberex.shop.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -15,7 +17,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.norberex.shop.R;
 
 /**
- * 扫码领礼品弹窗：活动开启（status 为 on）时显示微信二维码和微信号，按钮复制微信号
+ * 扫码领礼品弹窗：活动开启（status 为 on）时显示微信二维码和微信号，按钮把二维码存入相册并复制微信号
  */
 public class SaveWechatCodeDialog extends Dialog {
     private String mStatus;
@@ -43,6 +45,10 @@ public class SaveWechatCodeDialog extends Dialog {
         mBtnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mImgQrCode.getDrawable() instanceof BitmapDrawable) {
+                    MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
+                            ((BitmapDrawable) mImgQrCode.getDrawable()).getBitmap(), "wechat_qrcode", mWechat);
+                }
                 if (mListener != null) {
                     mListener.save(mWechat);
                 }

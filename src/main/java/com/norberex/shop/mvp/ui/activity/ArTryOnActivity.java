@@ -123,6 +123,7 @@ public class ArTryOnActivity extends BaseActivity<ArTryOnPresenter> implements A
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         Glide.with(this)
                 .load(getIntent().getStringExtra(EXTRA_BACKGROUND))
                 .apply(RequestOptions.fitCenterTransform())

@@ -32,7 +32,7 @@ import java.util.List;
 
 public class ArTryOnHintActivity extends com.jess.arms.base.BaseActivity<ArTryOnHintPresenter>
                                             implements ArTryOnHintContract.View {
-    public static final String EXTRA_URL = "imgUrl";
+    public static final String EXTRA_URL = "diamond";
 
 
     public static void startActivity(Context context, String imgUrl) {
