@@ -94,6 +94,7 @@ public class ShopServer {
         StartActions.register(this);
         MemberActions.register(this);
         CartActions.register(this);
+        BuyerShowActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

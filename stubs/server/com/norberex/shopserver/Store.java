@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -20,12 +22,23 @@ public class Store {
     final Map<String, String> sessions = new LinkedHashMap<>();
     /** each member's bag: lines with goods_id, product_id, num, handinch and selected ("true"/"false") */
     final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();
+    /** who liked each buyer show (member:ID or guest:NAME), by s_id */
+    final Map<String, Set<String>> showLikes = new LinkedHashMap<>();
+    /** buyer show comments and replies (p_id "0" for a comment), from the data file and those written since */
+    final List<JsonObject> showEvals = new ArrayList<>();
+    /** members who liked each comment or reply, by eval_id */
+    final Map<String, Set<String>> evalLikes = new LinkedHashMap<>();
+    /** each member's favourite goods ids */
+    final Map<String, Set<String>> favorites = new LinkedHashMap<>();
     private int nextId = 5000;
 
     Store(JsonObject data) {
         this.data = data;
         for (JsonElement member : data.getAsJsonArray("members")) {
             members.put(member.getAsJsonObject().get("member_id").getAsString(), member.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement eval : data.getAsJsonArray("showEvals")) {
+            showEvals.add(eval.getAsJsonObject().deepCopy());
         }
     }
 
@@ -71,5 +84,41 @@ public class Store {
 
     public synchronized JsonObject memberById(String memberId) {
         return members.get(memberId);
+    }
+
+    public synchronized Set<String> showLikes(String sId) {
+        return showLikes.computeIfAbsent(sId, id -> new LinkedHashSet<>());
+    }
+
+    public synchronized Set<String> favorites(String memberId) {
+        return favorites.computeIfAbsent(memberId, id -> new LinkedHashSet<>());
+    }
+
+    /** The comments and replies whose field has this value, oldest first. */
+    public synchronized List<JsonObject> showEvals(String field, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject eval : showEvals) {
+            if (eval.get(field).getAsString().equals(value)) {
+                found.add(eval);
+            }
+        }
+        return found;
+    }
+
+    public synchronized Set<String> evalLikes(String evalId) {
+        return evalLikes.computeIfAbsent(evalId, id -> new LinkedHashSet<>());
+    }
+
+    synchronized void addShowEval(JsonObject eval) {
+        showEvals.add(eval);
+    }
+
+    /** A member's like (state 1) or its withdrawal (-1); a guest's counts each time. Answers the new like count. */
+    synchronized int likeEval(JsonObject eval, String memberId, int state) {
+        Set<String> likers = evalLikes(eval.get("eval_id").getAsString());
+        if (memberId.isEmpty() || (state == 1 ? likers.add(memberId) : likers.remove(memberId))) {
+            eval.addProperty("like_total", Math.max(0, eval.get("like_total").getAsInt() + state));
+        }
+        return eval.get("like_total").getAsInt();
     }
 }

@@ -43,6 +43,7 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        enableClicks();
         server = ShopServer.start();
         System.setProperty(GlobalConfiguration.SERVER_PROPERTY, server.url());
     }
@@ -54,10 +55,15 @@ public abstract class AppTestCase {
         server.stop();
     }
 
-    private static void resetStatics() throws Exception {
+    /** ButterKnife ignores clicks until its re-enabling post has run; a test ending right after a click leaves them off. */
+    private static void enableClicks() throws Exception {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+    }
+
+    private static void resetStatics() throws Exception {
+        enableClicks();
         for (Object singleton : new Object[]{AppData.getInstance(), User.getInstance()}) {
             Constructor<?> constructor = singleton.getClass().getDeclaredConstructor();
             constructor.setAccessible(true);

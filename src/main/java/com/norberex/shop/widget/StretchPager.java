@@ -10,7 +10,8 @@ import android.view.ViewConfiguration;
 
 /**
  * 可在首页左拉、末页右拉（拉出两端的刷新视图）的 ViewPager；
- * 拉动时回调 onScrolled，松手时回调 onRelease 和 onRefresh（span 为拉出的距离），然后弹回
+ * 拉动时回调 onScrolled，松手时回调 onRelease 和 onRefresh（span 为拉出的距离），然后弹回；
+ * 刷新视图放在已布局的两端页面之外（ViewPager 的页面偏移是相对的）
  */
 public class StretchPager extends ViewPager {
     private static final int LEFT = 1;
@@ -25,6 +26,7 @@ public class StretchPager extends ViewPager {
     private boolean mDecided;
     private int mDirection;
     private int mSpan;
+    private int mBase;
 
     public interface OnStretchListener {
         void onScrolled(int direction, int span);
@@ -60,10 +62,6 @@ public class StretchPager extends ViewPager {
         mListener = listener;
     }
 
-    private int pageOffset(int position) {
-        return position * (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin());
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -76,14 +74,24 @@ public class StretchPager extends ViewPager {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        int first = Integer.MAX_VALUE;
+        int last = Integer.MIN_VALUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != mLeftView && child != mRightView) {
+                first = Math.min(first, child.getLeft());
+                last = Math.max(last, child.getRight());
+            }
+        }
+        if (first > last) {
+            return;
+        }
         int top = getPaddingTop();
         if (mLeftView != null) {
-            mLeftView.layout(getPaddingLeft() - mLeftView.getMeasuredWidth(), top,
-                    getPaddingLeft(), top + mLeftView.getMeasuredHeight());
+            mLeftView.layout(first - mLeftView.getMeasuredWidth(), top, first, top + mLeftView.getMeasuredHeight());
         }
-        if (mRightView != null && getAdapter() != null) {
-            int left = getPaddingLeft() + pageOffset(getAdapter().getCount());
-            mRightView.layout(left, top, left + mRightView.getMeasuredWidth(), top + mRightView.getMeasuredHeight());
+        if (mRightView != null) {
+            mRightView.layout(last, top, last + mRightView.getMeasuredWidth(), top + mRightView.getMeasuredHeight());
         }
     }
 
@@ -91,11 +99,10 @@ public class StretchPager extends ViewPager {
         if (!mRefreshEnabled || getAdapter() == null || getAdapter().getCount() == 0) {
             return 0;
         }
-        int base = pageOffset(getCurrentItem());
-        if (dx < 0 && mRightView != null && getCurrentItem() == getAdapter().getCount() - 1 && getScrollX() >= base - 1) {
+        if (dx < 0 && mRightView != null && getCurrentItem() == getAdapter().getCount() - 1 && !canScrollHorizontally(1)) {
             return RIGHT;
         }
-        if (dx > 0 && mLeftView != null && getCurrentItem() == 0 && getScrollX() <= base + 1) {
+        if (dx > 0 && mLeftView != null && getCurrentItem() == 0 && !canScrollHorizontally(-1)) {
             return LEFT;
         }
         return 0;
@@ -119,6 +126,7 @@ public class StretchPager extends ViewPager {
                         mDirection = edgeDirection(dx);
                         if (mDirection != 0) {
                             mLastX = ev.getX();
+                            mBase = getScrollX();
                             MotionEvent cancel = MotionEvent.obtain(ev);
                             cancel.setAction(MotionEvent.ACTION_CANCEL);
                             super.dispatchTouchEvent(cancel);
@@ -130,8 +138,7 @@ public class StretchPager extends ViewPager {
                     float moved = (mDirection == RIGHT ? mLastX - ev.getX() : ev.getX() - mLastX) / 2;
                     mLastX = ev.getX();
                     mSpan = Math.max(0, mSpan + (int) moved);
-                    int base = pageOffset(getCurrentItem());
-                    scrollTo(mDirection == RIGHT ? base + mSpan : base - mSpan, 0);
+                    scrollTo(mDirection == RIGHT ? mBase + mSpan : mBase - mSpan, 0);
                     if (mListener != null) mListener.onScrolled(mDirection, mSpan);
                     return true;
                 }
@@ -156,7 +163,7 @@ public class StretchPager extends ViewPager {
     }
 
     private void springBack() {
-        ValueAnimator animator = ValueAnimator.ofInt(getScrollX(), pageOffset(getCurrentItem()));
+        ValueAnimator animator = ValueAnimator.ofInt(getScrollX(), mBase);
         animator.setDuration(300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -12,13 +12,23 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * 从底部弹出的布局（Dialog 实现），输入框弹出键盘时随之上移
+ * 从底部弹出的布局（Dialog 实现），输入框弹出键盘时随之上移；关闭时（dismiss 或用户取消）当即回调 DismissListener
  */
 public class PopupmLayout {
     private final Dialog mDialog;
+    private DismissListener mDismissListener;
 
     private PopupmLayout(Context context, View view) {
-        mDialog = new Dialog(context);
+        mDialog = new Dialog(context) {
+            @Override
+            public void dismiss() {
+                boolean showing = isShowing();
+                super.dismiss();
+                if (showing && mDismissListener != null) {
+                    mDismissListener.onDismiss();
+                }
+            }
+        };
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(view);
         Window window = mDialog.getWindow();
@@ -37,13 +47,8 @@ public class PopupmLayout {
         mDialog.setCanceledOnTouchOutside(cancelable);
     }
 
-    public void setDismissListener(final DismissListener listener) {
-        mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                listener.onDismiss();
-            }
-        });
+    public void setDismissListener(DismissListener listener) {
+        mDismissListener = listener;
     }
 
     public void setOnShowListener(final OnShowListener listener) {

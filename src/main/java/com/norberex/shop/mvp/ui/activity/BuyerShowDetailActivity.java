@@ -456,7 +456,7 @@ public class BuyerShowDetailActivity extends BaseActivity<BuyerShowDetailPresent
         mDiamondPreviewAdapter.addItems(imageInfoBeans);
         mViewPager.setCurrentItem(length);
         setCurrentItem(length);
-        mTxtIndex.setText(String.valueOf(length == 0 ? 1 : length));
+        mTxtIndex.setText(String.valueOf(length + 1));
         mTxtTotal.setText(String.valueOf(mDiamondPreviewAdapter.getCount()));
     }
 
