@@ -107,6 +107,7 @@ public class ShopServer {
         AddressActions.register(this);
         LuckDrawActions.register(this);
         ContentActions.register(this);
+        BuyerShowActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

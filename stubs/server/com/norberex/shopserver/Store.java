@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -45,6 +47,12 @@ public class Store {
     final Map<String, List<JsonObject>> winners = new LinkedHashMap<>();
     /** the AR try-on ratings sent */
     final List<Integer> scores = new ArrayList<>();
+    /** who liked each buyer show (member:ID or guest:NAME), by s_id */
+    final Map<String, Set<String>> showLikes = new LinkedHashMap<>();
+    /** buyer show comments and replies (p_id "0" for a comment), from the data file and those written since */
+    final List<JsonObject> showEvals = new ArrayList<>();
+    /** members who liked each comment or reply, by eval_id */
+    final Map<String, Set<String>> evalLikes = new LinkedHashMap<>();
     private int nextId = 5000;
 
     Store(JsonObject data) {
@@ -58,6 +66,9 @@ public class Store {
         }
         for (JsonElement log : data.getAsJsonArray("memberLogs")) {
             memberLogs.add(log.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement eval : data.getAsJsonArray("showEvals")) {
+            showEvals.add(eval.getAsJsonObject().deepCopy());
         }
     }
 
@@ -227,5 +238,37 @@ public class Store {
 
     public synchronized List<Integer> scores() {
         return new ArrayList<>(scores);
+    }
+
+    public synchronized Set<String> showLikes(String sId) {
+        return showLikes.computeIfAbsent(sId, id -> new LinkedHashSet<>());
+    }
+
+    /** The comments and replies whose field has this value, oldest first. */
+    public synchronized List<JsonObject> showEvals(String field, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject eval : showEvals) {
+            if (eval.get(field).getAsString().equals(value)) {
+                found.add(eval);
+            }
+        }
+        return found;
+    }
+
+    public synchronized Set<String> evalLikes(String evalId) {
+        return evalLikes.computeIfAbsent(evalId, id -> new LinkedHashSet<>());
+    }
+
+    synchronized void addShowEval(JsonObject eval) {
+        showEvals.add(eval);
+    }
+
+    /** A member's like (state 1) or its withdrawal (-1); a guest's counts each time. Answers the new like count. */
+    synchronized int likeEval(JsonObject eval, String memberId, int state) {
+        Set<String> likers = evalLikes(eval.get("eval_id").getAsString());
+        if (memberId.isEmpty() || (state == 1 ? likers.add(memberId) : likers.remove(memberId))) {
+            eval.addProperty("like_total", Math.max(0, eval.get("like_total").getAsInt() + state));
+        }
+        return eval.get("like_total").getAsInt();
     }
 }
