@@ -31,7 +31,19 @@ final class GoodsActions {
 
     static JsonObject details(ShopServer server, String goodsId) {
         JsonElement details = server.data.getAsJsonObject("goodsDetails").get(goodsId);
-        return details == null ? null : details.getAsJsonObject();
+        JsonObject goods = goods(server, goodsId);
+        return details != null ? details.getAsJsonObject() : goods == null ? null : plainDetails(server, goods);
+    }
+
+    /** The details of catalogue goods that have none of their own: the shop's plain ones, with one product at the goods' prices. */
+    static JsonObject plainDetails(ShopServer server, JsonObject goods) {
+        JsonObject details = server.data.getAsJsonObject("plainGoodsDetails").deepCopy();
+        details.add("pic", ShopServer.GSON.fromJson(String.format("[{cover: {s: '%1$s', m: '%1$s'}, lst: [{l: '%1$s', m: '%1$s'}]}]",
+                goods.get("image_url").getAsString()), JsonArray.class));
+        details.add("product", ShopServer.GSON.fromJson(String.format("[{productId: '%s', price: {price: {price: '%s'}, mktprice: {price: '%s'}},"
+                + " specDesc: {spec_value: {}, spec_value_id: {}}, handarr: '-1'}]", goods.get("goods_id").getAsString(),
+                goods.get("price").getAsString(), goods.get("mktprice").getAsString()), JsonArray.class));
+        return details;
     }
 
     /** The goods' product (one choice of its specs), or null. */

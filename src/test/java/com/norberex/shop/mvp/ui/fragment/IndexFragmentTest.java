@@ -1,5 +1,6 @@
 package com.norberex.shop.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 
 public class IndexFragmentTest extends AppTestCase {
 
-    private static String text(MainActivity main, int id) {
+    private static String text(Activity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
@@ -35,7 +36,7 @@ public class IndexFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void homeShowsTheServersBannersAndNewArrivals() {
+    public void homeShowsTheServersBannersAndNewArrivalsWhosePagesOpen() {
         MainActivity main = startApp();
         ViewPager banners = ((BannerView) main.findViewById(R.id.bannerView)).getViewPager();
         waitUntil("the home page", () -> banners.getAdapter() != null);
@@ -51,6 +52,11 @@ public class IndexFragmentTest extends AppTestCase {
         assertEquals("101", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
         main.findViewById(R.id.layoutNewArrival2).performClick();
         assertEquals("302", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
+        idleFor(10);
+        main.findViewById(R.id.layoutNewArrival1).performClick();
+        CommodityDetailsActivity goods = opened(main, CommodityDetailsActivity.class);
+        waitUntil("the goods page", () -> text(goods, R.id.txtPrice).equals("4599.00"));
+        assertEquals("六爪直臂单钻女戒", text(goods, R.id.txtGoodsName));
     }
 
     @Test
