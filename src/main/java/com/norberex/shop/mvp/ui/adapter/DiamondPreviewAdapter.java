@@ -16,6 +16,7 @@ import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.badoo.mobile.util.WeakHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.utils.ArmsUtils;
 import com.maning.mndialoglibrary.MToast;
 import com.norberex.shop.R;
 import com.norberex.shop.mvp.model.bean.BuyerShowImageInfoBean;
@@ -169,7 +170,7 @@ public class DiamondPreviewAdapter extends PagerAdapter implements PhotoViewAtta
                         imgPlayer.setVisibility(View.GONE);
                         mPlayer.setVisibility(View.VISIBLE);
 
-                        OkHttpClient client = new OkHttpClient();
+                        OkHttpClient client = ArmsUtils.obtainAppComponentFromContext(mContext).okHttpClient();
                         Request request = new Request.Builder().url("https://api.gemstore.example/mobile/act-getPlayAuth-" + item.getVideoId() + ".html").build();
                         Call call = client.newCall(request);
                         call.enqueue(new Callback() {
