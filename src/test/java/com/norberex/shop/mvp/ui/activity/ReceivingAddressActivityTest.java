@@ -52,6 +52,8 @@ public class ReceivingAddressActivityTest extends AppTestCase {
         startApp();
         signIn("lina", "ring2024");
         ReceivingAddressActivity list = Robolectric.buildActivity(ReceivingAddressActivity.class).setup().get();
+        // the list's and the form's loading share one progress dialog: the list is loaded first
+        waitUntil("the addresses", () -> !ShadowDialog.getLatestDialog().isShowing());
         click(list, R.id.txtAdd);
         AddReceivingAddressActivity add = ShopViews.openedFromCurrent(AddReceivingAddressActivity.class);
         View form = add.getWindow().getDecorView();

@@ -94,8 +94,7 @@ public class ShoppingBagActivityTest extends AppTestCase {
         assertEquals("603", bag().get(1).get("goods_id").getAsString());
 
         click(page, R.id.txtDelete);
-        waitUntil("the bag empty", () -> page.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
-        assertTrue(bag().isEmpty());
+        waitUntil("the bag empty", () -> page.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE && bag().isEmpty());
         RecyclerView recommended = page.findViewById(R.id.recommendRecyclerView);
         waitUntil("the recommendations", () -> recommended.getAdapter().getItemCount() == 6);
         ShopViews.clickInRow(recommended, 0, 0);
