@@ -104,6 +104,7 @@ public class ShopServer {
         CouponActions.register(this);
         GoodsActions.register(this);
         OrderActions.register(this);
+        MemberOrderActions.register(this);
         AddressActions.register(this);
         LuckDrawActions.register(this);
         ContentActions.register(this);

@@ -39,8 +39,10 @@ public class Store {
     final Map<String, String> chosenCoupons = new LinkedHashMap<>();
     /** each member's receiving addresses: addr_id, name, area, addr, addr_area, zipcode, def_addr, phone{mobile} */
     final Map<String, List<JsonObject>> receivers = new LinkedHashMap<>();
-    /** orders: order_id, member_id, lines (bag lines as bought), cost_item, pmt_order, total_amount, payed, status (code, "0" = unpaid), ship_*, createtime, last_modified */
+    /** orders: order_id, member_id, lines (bag lines as bought), cost_item, pmt_order, total_amount, payed, status (code, "0" = unpaid), ship_*, createtime, last_modified; logi_no when shipped, review (goods_id, comment, point) when reviewed, reminded (times) */
     final List<JsonObject> orders = new ArrayList<>();
+    /** the photos sent with each order's review, by order_id */
+    final Map<String, List<byte[]>> reviewPhotos = new LinkedHashMap<>();
     /** the draws each member used in each luck draw, keyed "luckdraw_id/member_id" */
     final Map<String, Integer> drawsUsed = new LinkedHashMap<>();
     /** the prizes won in each luck draw, newest first: time, uname, gift */
@@ -185,14 +187,25 @@ public class Store {
         return receivers.computeIfAbsent(memberId, id -> new ArrayList<>());
     }
 
+    /** The member's orders, newest first. */
     public synchronized List<JsonObject> orders(String memberId) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject order : orders) {
             if (order.get("member_id").getAsString().equals(memberId)) {
-                mine.add(order);
+                mine.add(0, order);
             }
         }
         return mine;
+    }
+
+    public synchronized void addOrder(JsonObject order) {
+        orders.add(order);
+    }
+
+    /** Takes the order and its review's photos away; false when there is no such order. */
+    public synchronized boolean removeOrder(String orderId) {
+        reviewPhotos.remove(orderId);
+        return orders.remove(order(orderId));
     }
 
     public synchronized JsonObject order(String orderId) {

@@ -554,6 +554,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         final ImageView antcreditImage = payPopView.findViewById(R.id.imgAntcreditPay);
         txtPay = payPopView.findViewById(R.id.txtPay);
         txtTime = payPopView.findViewById(R.id.txtTime);
+        final LinearLayout layoutAntcreditPaySelect = payPopView.findViewById(R.id.antcreditPaySelectLayout);
         LinearLayout alipayLayout = payPopView.findViewById(R.id.alipayLayout);
         alipayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -561,6 +562,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 payType = "alipay";
                 wechatImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
                 alipayImage.setBackgroundResource(R.mipmap.settle_accounts_selected_s);
+                antcreditImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
+                layoutAntcreditPaySelect.setVisibility(View.GONE);
                 txtPay.setCenterString("支付宝(" + (TextUtils.isEmpty(mBean.getTotal_amount()) ? "" : mBean.getTotal_amount()) + ")元");
             }
         });
@@ -571,11 +574,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 payType = "wechatPay";
                 wechatImage.setBackgroundResource(R.mipmap.settle_accounts_selected_s);
                 alipayImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
+                antcreditImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
+                layoutAntcreditPaySelect.setVisibility(View.GONE);
                 txtPay.setCenterString("微信支付(" + (TextUtils.isEmpty(mBean.getTotal_amount()) ? "" : mBean.getTotal_amount()) + ")元");
             }
         });
         LinearLayout antcreditPayLayout = payPopView.findViewById(R.id.antcreditPayLayout);
-        final LinearLayout layoutAntcreditPaySelect = payPopView.findViewById(R.id.antcreditPaySelectLayout);
         mTxtAntCreditPaySelected = payPopView.findViewById(R.id.txtAntCreditPaySelected);
         antcreditPayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1006,7 +1010,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     private void showLuckDrawTips(final boolean ispaying) {
-        if (AppData.getInstance().getmOrdersuccpayluckdraw().equals("1")) {
+        if ("1".equals(AppData.getInstance().getmOrdersuccpayluckdraw())) {
             DialogConfirm dialogConfirm = new DialogConfirm(this);
             dialogConfirm.show(getWindowManager(), "订单支付成功可获得1次抽奖", "暂不抽奖", "进入抽奖");
             dialogConfirm.setListener(new DialogConfirm.OnClickDcListener() {

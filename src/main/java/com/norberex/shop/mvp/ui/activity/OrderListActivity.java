@@ -341,6 +341,8 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
             }
             mLoadingLayout.showContent();
+        } else if (pager > 1) {
+            mAdapter.loadMoreEnd();
         } else {
             mEmptyLayout.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
@@ -358,7 +360,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
     @Override
     public void orderDeleteSuccess() {
         pager = 1;
-        mPagerBean.setCurrent(pager);
+        if (mPagerBean != null) mPagerBean.setCurrent(pager);
         getData(pager);
     }
 
@@ -422,7 +424,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
     @Override
     public void cancelSuccess() {
         pager = 1;
-        mPagerBean.setCurrent(pager);
+        if (mPagerBean != null) mPagerBean.setCurrent(pager);
         getData(pager);
     }
 
@@ -514,6 +516,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
         final ImageView antcreditImage = payPopView.findViewById(R.id.imgAntcreditPay);
         txtPay = payPopView.findViewById(R.id.txtPay);
         txtTime = payPopView.findViewById(R.id.txtTime);
+        final LinearLayout antcreditPaySelectLayout = payPopView.findViewById(R.id.antcreditPaySelectLayout);
         LinearLayout alipayLayout = payPopView.findViewById(R.id.alipayLayout);
         alipayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -522,6 +525,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
                 wechatImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
                 antcreditImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
                 alipayImage.setBackgroundResource(R.mipmap.settle_accounts_selected_s);
+                antcreditPaySelectLayout.setVisibility(View.GONE);
                 txtPay.setCenterString("支付宝(" + (TextUtils.isEmpty(bean.getTotal_amount()) ? "" : bean.getTotal_amount()) + ")元");
             }
         });
@@ -534,11 +538,11 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
                 wechatImage.setBackgroundResource(R.mipmap.settle_accounts_selected_s);
                 alipayImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
                 antcreditImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
+                antcreditPaySelectLayout.setVisibility(View.GONE);
                 txtPay.setCenterString("微信支付(" + (TextUtils.isEmpty(bean.getTotal_amount()) ? "" : bean.getTotal_amount()) + ")元");
             }
         });
         LinearLayout antcreditPayLayoutView = payPopView.findViewById(R.id.antcreditPayLayout);
-        final LinearLayout antcreditPaySelectLayout = payPopView.findViewById(R.id.antcreditPaySelectLayout);
         mTxtAntCreditPaySelected = payPopView.findViewById(R.id.txtAntCreditPaySelected);
         antcreditPayLayoutView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -743,7 +747,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
         }
 
 
-        if (!TextUtils.isEmpty(mCurPayOrderId) && AppData.getInstance().getmOrdersuccpayluckdraw().equals("1")) {
+        if (!TextUtils.isEmpty(mCurPayOrderId) && "1".equals(AppData.getInstance().getmOrdersuccpayluckdraw())) {
             DialogConfirm dialogConfirm = new DialogConfirm(OrderListActivity.this);
             dialogConfirm.show(getWindowManager(), "订单支付成功可获得1次抽奖", "暂不抽奖", "进入抽奖");
             dialogConfirm.setListener(new DialogConfirm.OnClickDcListener() {
@@ -755,13 +759,13 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
                 @Override
                 public void onCancelClick() {
                     pager = 1;
-                    mPagerBean.setCurrent(pager);
+                    if (mPagerBean != null) mPagerBean.setCurrent(pager);
                     getData(pager);
                 }
             });
         } else {
             pager = 1;
-            mPagerBean.setCurrent(pager);
+            if (mPagerBean != null) mPagerBean.setCurrent(pager);
             getData(pager);
         }
     }

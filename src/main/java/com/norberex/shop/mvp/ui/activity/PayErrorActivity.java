@@ -297,6 +297,7 @@ public class PayErrorActivity extends BaseActivity<PayErrorPresenter> implements
         final ImageView antcreditImage = payPopView.findViewById(R.id.imgAntcreditPay);
         txtPay = payPopView.findViewById(R.id.txtPay);
         txtTime = payPopView.findViewById(R.id.txtTime);
+        final LinearLayout antcreditPaySelectLayout = payPopView.findViewById(R.id.antcreditPaySelectLayout);
 
         LinearLayout alipayLayout = payPopView.findViewById(R.id.alipayLayout);
         alipayLayout.setOnClickListener(new View.OnClickListener() {
@@ -305,6 +306,8 @@ public class PayErrorActivity extends BaseActivity<PayErrorPresenter> implements
                 payType = "alipay";
                 wechatImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
                 alipayImage.setBackgroundResource(R.mipmap.settle_accounts_selected_s);
+                antcreditImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
+                antcreditPaySelectLayout.setVisibility(View.GONE);
                 txtPay.setCenterString("支付宝(" + (TextUtils.isEmpty(totalAmount) ? "" : totalAmount) + ")元");
             }
         });
@@ -316,12 +319,13 @@ public class PayErrorActivity extends BaseActivity<PayErrorPresenter> implements
                 payType = "wechatPay";
                 wechatImage.setBackgroundResource(R.mipmap.settle_accounts_selected_s);
                 alipayImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
+                antcreditImage.setBackgroundResource(R.mipmap.settle_accounts_selected);
+                antcreditPaySelectLayout.setVisibility(View.GONE);
                 txtPay.setCenterString("微信支付(" + (TextUtils.isEmpty(totalAmount) ? "" : totalAmount) + ")元");
             }
         });
 
         LinearLayout antcreditPayLayout = payPopView.findViewById(R.id.antcreditPayLayout);
-        final LinearLayout antcreditPaySelectLayout = payPopView.findViewById(R.id.antcreditPaySelectLayout);
         mTxtAntCreditPaySelected = payPopView.findViewById(R.id.txtAntCreditPaySelected);
         antcreditPayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
