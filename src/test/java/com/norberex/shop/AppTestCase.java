@@ -44,7 +44,8 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         enableClicks();
-        server = ShopServer.start();
+        String dataFile = System.getProperty("norberex.data");
+        server = dataFile == null ? ShopServer.start() : ShopServer.start(java.nio.file.Paths.get(dataFile));
         System.setProperty(GlobalConfiguration.SERVER_PROPERTY, server.url());
     }
 
