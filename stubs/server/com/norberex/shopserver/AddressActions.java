@@ -17,16 +17,6 @@ final class AddressActions {
     private AddressActions() {
     }
 
-    /** The member's address with the id, or null. */
-    static JsonObject receiver(List<JsonObject> receivers, String addrId) {
-        for (JsonObject receiver : receivers) {
-            if (receiver.get("addr_id").getAsString().equals(addrId)) {
-                return receiver;
-            }
-        }
-        return null;
-    }
-
     /** The member's default address, else the first one, else null. */
     static JsonObject defaultReceiver(List<JsonObject> receivers) {
         for (JsonObject receiver : receivers) {
@@ -87,16 +77,9 @@ final class AddressActions {
     static void register(ShopServer server) {
         Store store = server.store;
         server.path("/app/ectools/statics/js/region_data\\.json", request -> server.data.get("regions"));
-        server.action("Receiver", request -> {
-            JsonObject member = store.member(request);
-            return member == null ? ShopServer.fail("请先登录") : ShopServer.ok(store.receivers(member.get("member_id").getAsString()));
-        });
+        server.memberAction("Receiver", (request, member) -> ShopServer.ok(store.receivers(member.get("member_id").getAsString())));
         // the first address is the default one
-        server.action("CreateReceiver", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("CreateReceiver", (request, member) -> {
             JsonObject receiver = new JsonObject();
             String error = fill(server, receiver, request);
             if (error != null) {
@@ -113,14 +96,10 @@ final class AddressActions {
             }
             return ShopServer.ok(null, "添加成功");
         });
-        server.action("UpdateReceiver", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("UpdateReceiver", (request, member) -> {
             synchronized (store) {
                 List<JsonObject> receivers = store.receivers(member.get("member_id").getAsString());
-                JsonObject receiver = receiver(receivers, request.get("addr_id"));
+                JsonObject receiver = ShopServer.find(receivers, "addr_id", request.get("addr_id"));
                 if (receiver == null) {
                     return ShopServer.fail("收货地址不存在");
                 }
@@ -140,27 +119,19 @@ final class AddressActions {
             }
             return ShopServer.ok(null, "修改成功");
         });
-        server.action("DelReceiver", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("DelReceiver", (request, member) -> {
             synchronized (store) {
                 List<JsonObject> receivers = store.receivers(member.get("member_id").getAsString());
-                if (!receivers.remove(receiver(receivers, request.get("addressId")))) {
+                if (!receivers.remove(ShopServer.find(receivers, "addr_id", request.get("addressId")))) {
                     return ShopServer.fail("收货地址不存在");
                 }
             }
             return ShopServer.ok(null, "删除成功");
         });
-        server.action("SetDefaultReceiver", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("SetDefaultReceiver", (request, member) -> {
             synchronized (store) {
                 List<JsonObject> receivers = store.receivers(member.get("member_id").getAsString());
-                JsonObject receiver = receiver(receivers, request.get("addr_id"));
+                JsonObject receiver = ShopServer.find(receivers, "addr_id", request.get("addr_id"));
                 if (receiver == null) {
                     return ShopServer.fail("收货地址不存在");
                 }

@@ -30,10 +30,6 @@ final class BuyerShowActions {
         return request.get("guest_name").isEmpty() ? null : "guest:" + request.get("guest_name");
     }
 
-    static int pages(int count, int size) {
-        return (count + size - 1) / size;
-    }
-
     static void register(ShopServer server) {
         Store store = server.store;
         // shows by category, goods and keyword, newest first, with the asker's like and favourite
@@ -52,7 +48,7 @@ final class BuyerShowActions {
             JsonObject member = store.member(request);
             int page = Integer.parseInt(request.get("page"));
             List<JsonObject> data = new ArrayList<>();
-            for (JsonObject show : found.subList(Math.min(found.size(), (page - 1) * PAGE), Math.min(found.size(), page * PAGE))) {
+            for (JsonObject show : GoodsActions.page(found, page, PAGE)) {
                 JsonObject out = show.deepCopy();
                 String sId = show.get("s_id").getAsString();
                 out.addProperty("like_total", String.valueOf(show.get("like_total").getAsInt() + store.showLikes(sId).size()));
@@ -64,14 +60,14 @@ final class BuyerShowActions {
             }
             Map<String, Object> pager = new LinkedHashMap<>();
             pager.put("current", page);
-            pager.put("total", pages(found.size(), PAGE));
+            pager.put("total", GoodsActions.pages(found.size(), PAGE));
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("data", data);
             answer.put("pager", pager);
             return ShopServer.ok(answer);
         };
         server.action("BuyerShow", list);
-        server.action("BuyerShowIsLogin", request -> store.member(request) == null ? ShopServer.fail("请先登录") : list.answer(request));
+        server.memberAction("BuyerShowIsLogin", (request, member) -> list.answer(request));
         // a like counts once per member or guest; a guest without a name is given one
         server.action("BuyerShowLike", request -> {
             String guest = request.get("guest_name");
@@ -93,7 +89,7 @@ final class BuyerShowActions {
             Collections.reverse(comments);
             int page = Integer.parseInt(request.get("curpage"));
             List<JsonObject> lst = new ArrayList<>();
-            for (JsonObject comment : comments.subList(Math.min(comments.size(), (page - 1) * EVAL_PAGE), Math.min(comments.size(), page * EVAL_PAGE))) {
+            for (JsonObject comment : GoodsActions.page(comments, page, EVAL_PAGE)) {
                 List<JsonObject> replies = store.showEvals("p_id", comment.get("eval_id").getAsString());
                 JsonObject out = shown(store, comment, request);
                 List<JsonObject> replylst = new ArrayList<>();
@@ -106,7 +102,7 @@ final class BuyerShowActions {
             }
             Map<String, Object> pager = new LinkedHashMap<>();
             pager.put("curpage", page);
-            pager.put("totalpage", pages(comments.size(), EVAL_PAGE));
+            pager.put("totalpage", GoodsActions.pages(comments.size(), EVAL_PAGE));
             pager.put("totalrecord", comments.size());
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("pager", pager);
@@ -143,11 +139,7 @@ final class BuyerShowActions {
             return ShopServer.ok(answer);
         });
         // a comment (pid and evalid "0"), a reply to a comment (evalid) or to a reply (pid = its comment)
-        server.action("saveShowEval", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("saveShowEval", (request, member) -> {
             if (member.get("nickname").getAsString().isEmpty()) {
                 return ShopServer.fail("请先设置昵称");
             }

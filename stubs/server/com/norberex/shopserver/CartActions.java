@@ -82,11 +82,7 @@ final class CartActions {
 
     static void register(ShopServer server) {
         Store store = server.store;
-        server.action("Cart", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("Cart", (request, member) -> {
             TreeSet<Integer> handinchs = new TreeSet<>();
             for (Map.Entry<String, JsonElement> details : server.data.getAsJsonObject("goodsDetails").entrySet()) {
                 JsonElement sizes = details.getValue().getAsJsonObject().get("handinchs");
@@ -112,11 +108,7 @@ final class CartActions {
             return ShopServer.ok(reply);
         });
         // the same product a second time is added only when the member confirms it (rebuy=1)
-        server.action("AddToCart", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("AddToCart", (request, member) -> {
             if (GoodsActions.product(server, request.get("goods_id"), request.get("product_id")) == null) {
                 return ShopServer.fail("商品不存在");
             }
@@ -146,11 +138,7 @@ final class CartActions {
             return ShopServer.ok(null, "加入购物车成功");
         });
         // ident: goods_product (a line's selection) or goods_product_num (its hand size); or all lines' selection
-        server.action("updateCart", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("updateCart", (request, member) -> {
             synchronized (store) {
                 List<JsonObject> cart = store.cart(member.get("member_id").getAsString());
                 if (!request.get("modify_status_all").isEmpty()) {
@@ -174,11 +162,7 @@ final class CartActions {
             return ShopServer.ok("");
         });
         // idents joined with ':'
-        server.action("removeCart", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("removeCart", (request, member) -> {
             synchronized (store) {
                 List<JsonObject> cart = store.cart(member.get("member_id").getAsString());
                 for (String ident : request.get("ident").split(":")) {
@@ -215,11 +199,7 @@ final class CartActions {
             }
             return ShopServer.ok(recommended);
         });
-        server.action("GetCartTotal", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("GetCartTotal", (request, member) -> {
             int total = 0;
             for (JsonObject line : store.cart(member.get("member_id").getAsString())) {
                 total += line.get("num").getAsInt();

@@ -26,16 +26,11 @@ final class CatalogActions {
         // a visitor bound to a member (by CustomerSesskey) is a member, any other a visitor
         server.action("CustomerType", request -> ShopServer.ok(Collections.singletonMap("customer_type",
                 store.visitMember(request.get("ECS_SE_VISI_ID")) == null ? "visitor" : "member")));
-        server.action("CustomerSesskey", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("CustomerSesskey", (request, member) -> {
             store.bindVisit(request.get("ECS_SE_VISI_ID"), member.get("member_id").getAsString());
             return ShopServer.ok(null);
         });
-        // the play auth of a video the shop has, not enveloped
-        // the play auth of a video the data knows: the home video or a goods' video
+        // the play auth of a video the data knows (the home video or a goods' video), not enveloped
         server.path("/mobile/act-getPlayAuth-(\\w+)\\.html", request -> {
             String vid = request.group(1);
             boolean known = vid.equals(data.getAsJsonObject("index").getAsJsonObject("video").get("video_id").getAsString());
@@ -76,7 +71,7 @@ final class CatalogActions {
         answer.put("buyershow", index.get("buyershow"));
         List<Map<String, String>> arrivals = new ArrayList<>();
         for (String id : strings(index.getAsJsonArray("newArrivals"))) {
-            JsonObject goods = goods(server, id);
+            JsonObject goods = GoodsActions.goods(server, id);
             Map<String, String> arrival = new LinkedHashMap<>();
             arrival.put("goods_id", id);
             arrival.put("image", goods.get("image_url").getAsString());
@@ -106,7 +101,7 @@ final class CatalogActions {
             }
         }
         List<Map<String, Object>> products = new ArrayList<>();
-        for (JsonObject goods : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+        for (JsonObject goods : GoodsActions.page(found, page, size)) {
             products.add(product(goods));
         }
         List<Map<String, Object>> adverts = new ArrayList<>();
@@ -123,9 +118,9 @@ final class CatalogActions {
         }
         List<Map<String, Object>> recommended = new ArrayList<>();
         for (String id : strings(gallery.getAsJsonArray("recommend"))) {
-            recommended.add(product(goods(server, id)));
+            recommended.add(product(GoodsActions.goods(server, id)));
         }
-        int pages = (found.size() + size - 1) / size;
+        int pages = GoodsActions.pages(found.size(), size);
         Map<String, Object> pager = new LinkedHashMap<>();
         pager.put("current", page);
         pager.put("total", pages);
@@ -150,15 +145,6 @@ final class CatalogActions {
         item.put("mktprice", goods.get("mktprice").getAsString());
         item.put("name", goods.get("name").getAsString());
         return item;
-    }
-
-    static JsonObject goods(ShopServer server, String goodsId) {
-        for (JsonElement goods : server.data.getAsJsonArray("goods")) {
-            if (goods.getAsJsonObject().get("goods_id").getAsString().equals(goodsId)) {
-                return goods.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static List<String> strings(JsonArray array) {

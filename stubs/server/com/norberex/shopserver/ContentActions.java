@@ -1,15 +1,13 @@
 // Stand-in for the Norberex shop server (the shop's own back end, not available here): the jewellery classroom's
-// articles and their sharing, the AR try-on goods and ratings, the video play authorisation.
+// articles and their sharing, the AR try-on goods and ratings.
 package com.norberex.shopserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class ContentActions {
@@ -23,7 +21,7 @@ final class ContentActions {
         server.action("jewelrycrDataLst", request -> {
             JsonObject articles = server.data.getAsJsonObject("articles");
             String cat = request.get("cat_id");
-            JsonArray found = new JsonArray();
+            List<JsonObject> found = new ArrayList<>();
             for (JsonElement each : articles.getAsJsonArray("list")) {
                 JsonObject article = each.getAsJsonObject();
                 String articleCat = article.get("cat_id").getAsString();
@@ -32,37 +30,31 @@ final class ContentActions {
                     found.add(article);
                 }
             }
-            int page = Math.max(1, Integer.parseInt(request.get("curpage").isEmpty() ? "1" : request.get("curpage")));
-            JsonArray lst = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-                lst.add(found.get(i));
-            }
+            int page = Math.max(1, GoodsActions.number(request.get("curpage"), 1));
             Map<String, Object> pager = new LinkedHashMap<>();
             pager.put("curpage", page);
-            pager.put("totalpage", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+            pager.put("totalpage", GoodsActions.pages(found.size(), PAGE_SIZE));
             pager.put("totalrecord", found.size());
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("topmenu", articles.get("menu"));
             data.put("pager", pager);
-            data.put("lst", lst);
+            data.put("lst", GoodsActions.page(found, page, PAGE_SIZE));
             return ShopServer.ok(data);
         });
         // what sharing an article sends, through the channels the shop offers
         server.action("getJewelryShare", request -> {
-            for (JsonElement each : server.data.getAsJsonObject("articles").getAsJsonArray("list")) {
-                JsonObject article = each.getAsJsonObject();
-                if (article.get("article_id").getAsString().equals(request.get("article_id"))) {
-                    JsonObject share = server.data.getAsJsonObject("jewelryShare");
-                    Map<String, Object> data = new LinkedHashMap<>();
-                    data.put("wx_title", article.get("title").getAsString());
-                    data.put("wx_desc", article.get("desc").getAsString());
-                    data.put("wx_imgurl", article.get("imgurl").getAsString());
-                    data.put("wx_link", String.format(share.get("link").getAsString(), request.get("article_id")));
-                    data.put("share_channel", share.get("share_channel").getAsString());
-                    return ShopServer.ok(data);
-                }
+            JsonObject article = ShopServer.find(server.data.getAsJsonObject("articles").getAsJsonArray("list"), "article_id", request.get("article_id"));
+            if (article == null) {
+                return ShopServer.fail("文章不存在");
             }
-            return ShopServer.fail("文章不存在");
+            JsonObject share = server.data.getAsJsonObject("jewelryShare");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("wx_title", article.get("title").getAsString());
+            data.put("wx_desc", article.get("desc").getAsString());
+            data.put("wx_imgurl", article.get("imgurl").getAsString());
+            data.put("wx_link", String.format(share.get("link").getAsString(), request.get("article_id")));
+            data.put("share_channel", share.get("share_channel").getAsString());
+            return ShopServer.ok(data);
         });
         server.action("getTryOnGoodsLst", request -> {
             JsonObject tryOn = server.data.getAsJsonObject("tryOnGoods");
@@ -81,16 +73,10 @@ final class ContentActions {
             server.store.addScore(Integer.parseInt(score));
             return ShopServer.ok(null, "感谢您的评价");
         });
-        server.path("/mobile/act-getPlayAuth-(\\w+)\\.html", request -> Collections.singletonMap("playauth",
-                Base64.getEncoder().encodeToString(("{\"VideoId\":\"" + request.group(1) + "\"}").getBytes(StandardCharsets.UTF_8))));
     }
 
     private static String parent(JsonObject articles, String cat) {
-        for (JsonElement each : articles.getAsJsonArray("menu")) {
-            if (each.getAsJsonObject().get("cat_id").getAsString().equals(cat)) {
-                return each.getAsJsonObject().get("parent_id").getAsString();
-            }
-        }
-        return "";
+        JsonObject menu = ShopServer.find(articles.getAsJsonArray("menu"), "cat_id", cat);
+        return menu == null ? "" : menu.get("parent_id").getAsString();
     }
 }

@@ -17,11 +17,7 @@ final class CouponActions {
     static void register(ShopServer server) {
         Store store = server.store;
         // each coupon with its state: used up, past its validity, or usable
-        server.action("Coupon", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("Coupon", (request, member) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             long now = System.currentTimeMillis() / 1000;
             synchronized (store) {
@@ -48,12 +44,8 @@ final class CouponActions {
             return list.isEmpty() ? ShopServer.fail("您还没有优惠券") : ShopServer.ok(list);
         });
         // a code of the data's "couponCodes", bound once
-        server.action("BindCoupon", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
-            JsonObject code = find(server.data, "couponCodes", "memc_code", request.get("coupon"));
+        server.memberAction("BindCoupon", (request, member) -> {
+            JsonObject code = ShopServer.find(server.data.getAsJsonArray("couponCodes"), "memc_code", request.get("coupon"));
             if (code == null) {
                 return ShopServer.fail("优惠券号码不存在");
             }
@@ -66,16 +58,9 @@ final class CouponActions {
             return ShopServer.ok(null, "绑定成功");
         });
         server.action("AppCoupon", request -> ShopServer.ok(appCoupons(server, null)));
-        server.action("AppCouponIsLogin", request -> {
-            JsonObject member = store.member(request);
-            return member == null ? ShopServer.fail("请先登录") : ShopServer.ok(appCoupons(server, member.get("member_id").getAsString()));
-        });
+        server.memberAction("AppCouponIsLogin", (request, member) -> ShopServer.ok(appCoupons(server, member.get("member_id").getAsString())));
         // one of each app coupon per member, while the coupon's total lasts
-        server.action("GetCoupon", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("GetCoupon", (request, member) -> {
             String memberId = member.get("member_id").getAsString();
             String cpnsId = request.get("cpns_id");
             JsonObject coupon = server.data.getAsJsonObject("coupons").getAsJsonObject(cpnsId);
@@ -135,14 +120,5 @@ final class CouponActions {
         line.addProperty("used", "0");
         line.addProperty("memc_gen_time", String.valueOf(System.currentTimeMillis() / 1000));
         return line;
-    }
-
-    private static JsonObject find(JsonObject data, String key, String field, String value) {
-        for (JsonElement each : data.getAsJsonArray(key)) {
-            if (each.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return each.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

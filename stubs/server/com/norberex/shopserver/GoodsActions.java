@@ -21,12 +21,7 @@ final class GoodsActions {
 
     /** The catalogue entry of the goods, or null. */
     static JsonObject goods(ShopServer server, String goodsId) {
-        for (JsonElement goods : server.data.getAsJsonArray("goods")) {
-            if (goods.getAsJsonObject().get("goods_id").getAsString().equals(goodsId)) {
-                return goods.getAsJsonObject();
-            }
-        }
-        return null;
+        return ShopServer.find(server.data.getAsJsonArray("goods"), "goods_id", goodsId);
     }
 
     static JsonObject details(ShopServer server, String goodsId) {
@@ -49,14 +44,7 @@ final class GoodsActions {
     /** The goods' product (one choice of its specs), or null. */
     static JsonObject product(ShopServer server, String goodsId, String productId) {
         JsonObject details = details(server, goodsId);
-        if (details != null) {
-            for (JsonElement product : details.getAsJsonArray("product")) {
-                if (product.getAsJsonObject().get("productId").getAsString().equals(productId)) {
-                    return product.getAsJsonObject();
-                }
-            }
-        }
-        return null;
+        return details == null ? null : ShopServer.find(details.getAsJsonArray("product"), "productId", productId);
     }
 
     static double price(JsonObject product) {
@@ -99,6 +87,16 @@ final class GoodsActions {
             }
         }
         return sold;
+    }
+
+    /** How many pages of the size the items fill. */
+    static int pages(int count, int size) {
+        return (count + size - 1) / size;
+    }
+
+    /** The page'th (from 1) run of size items of the list; empty past its end. */
+    static <T> List<T> page(List<T> items, int page, int size) {
+        return items.subList(Math.min(items.size(), (page - 1) * size), Math.min(items.size(), page * size));
     }
 
     static Map<String, Object> pager(int current, int total) {
@@ -166,7 +164,7 @@ final class GoodsActions {
         server.action("Comments", request -> {
             List<JsonObject> all = comments(server, request.get("goods_id"), false);
             List<JsonObject> shown = comments(server, request.get("goods_id"), "1".equals(request.get("shaidan")));
-            int total = Math.max(1, (shown.size() + COMMENTS_PER_PAGE - 1) / COMMENTS_PER_PAGE);
+            int total = Math.max(1, pages(shown.size(), COMMENTS_PER_PAGE));
             int page = Math.min(Math.max(1, number(request.get("page"), 1)), total);
             double points = 0;
             for (JsonObject comment : all) {
@@ -174,7 +172,7 @@ final class GoodsActions {
             }
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("pager", pager(page, total));
-            reply.put("data", shown.subList((page - 1) * COMMENTS_PER_PAGE, Math.min(page * COMMENTS_PER_PAGE, shown.size())));
+            reply.put("data", page(shown, page, COMMENTS_PER_PAGE));
             reply.put("goods_point", Collections.singletonMap("avg_num", String.format("%.1f", all.isEmpty() ? 5 : points / all.size())));
             return ShopServer.ok(reply);
         });
@@ -201,16 +199,9 @@ final class GoodsActions {
             }
             return ShopServer.ok(logs);
         });
-        server.action("CheckGoodsisFav", request -> {
-            JsonObject member = store.member(request);
-            return member == null ? ShopServer.fail("请先登录")
-                    : ShopServer.ok(store.favorites(member.get("member_id").getAsString()).contains(request.get("goods_id")) ? "1" : "0");
-        });
-        server.action("MemberAddFavorite", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("CheckGoodsisFav", (request, member) ->
+                ShopServer.ok(store.favorites(member.get("member_id").getAsString()).contains(request.get("goods_id")) ? "1" : "0"));
+        server.memberAction("MemberAddFavorite", (request, member) -> {
             if (goods(server, request.get("goods_id")) == null) {
                 return ShopServer.fail("商品不存在");
             }
@@ -221,11 +212,7 @@ final class GoodsActions {
             }
             return ShopServer.ok(null, "收藏成功");
         });
-        server.action("MemberDelFavorite", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("MemberDelFavorite", (request, member) -> {
             synchronized (store) {
                 if (!store.favorites(member.get("member_id").getAsString()).remove(request.get("goods_id"))) {
                     return ShopServer.fail("该商品不在收藏夹中");
@@ -233,19 +220,15 @@ final class GoodsActions {
             }
             return ShopServer.ok(null, "已取消收藏");
         });
-        server.action("MemberFavorite", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("MemberFavorite", (request, member) -> {
             List<String> favorites;
             synchronized (store) {
                 favorites = new ArrayList<>(store.favorites(member.get("member_id").getAsString()));
             }
-            int total = Math.max(1, (favorites.size() + FAVORITES_PER_PAGE - 1) / FAVORITES_PER_PAGE);
+            int total = Math.max(1, pages(favorites.size(), FAVORITES_PER_PAGE));
             int page = Math.min(Math.max(1, number(request.get("page"), 1)), total);
             List<Map<String, Object>> products = new ArrayList<>();
-            for (String goodsId : favorites.subList((page - 1) * FAVORITES_PER_PAGE, Math.min(page * FAVORITES_PER_PAGE, favorites.size()))) {
+            for (String goodsId : page(favorites, page, FAVORITES_PER_PAGE)) {
                 JsonObject goods = goods(server, goodsId);
                 Map<String, Object> product = new LinkedHashMap<>();
                 product.put("goods_id", goodsId);

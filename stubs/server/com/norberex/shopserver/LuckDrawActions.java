@@ -21,11 +21,7 @@ final class LuckDrawActions {
     static void register(ShopServer server) {
         Store store = server.store;
         // the draw named, or (none named, "0") the member's first draw with draws left, else the first draw
-        server.action("GetOneMemLuckDraw", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("GetOneMemLuckDraw", (request, member) -> {
             String memberId = member.get("member_id").getAsString();
             String wanted = request.get("luckdraw_id");
             boolean any = wanted.isEmpty() || wanted.equals("0");
@@ -51,27 +47,13 @@ final class LuckDrawActions {
             return ShopServer.ok(data);
         });
         // takes one draw and grants the prize the wheel stopped at
-        server.action("MemLuckDrawGrant", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("MemLuckDrawGrant", (request, member) -> {
             String memberId = member.get("member_id").getAsString();
-            JsonObject draw = null;
-            for (JsonElement each : server.data.getAsJsonArray("luckDraws")) {
-                if (each.getAsJsonObject().get("luckdraw_id").getAsString().equals(request.get("luckdraw_id"))) {
-                    draw = each.getAsJsonObject();
-                }
-            }
+            JsonObject draw = ShopServer.find(server.data.getAsJsonArray("luckDraws"), "luckdraw_id", request.get("luckdraw_id"));
             if (draw == null) {
                 return ShopServer.fail("抽奖活动不存在");
             }
-            JsonObject gift = null;
-            for (JsonElement each : draw.getAsJsonArray("giftlst")) {
-                if (each.getAsJsonObject().get("id").getAsString().equals(request.get("gift_id"))) {
-                    gift = each.getAsJsonObject();
-                }
-            }
+            JsonObject gift = ShopServer.find(draw.getAsJsonArray("giftlst"), "id", request.get("gift_id"));
             if (gift == null) {
                 return ShopServer.fail("奖品不存在");
             }

@@ -55,11 +55,7 @@ final class MemberActions {
             JsonObject member = store.memberBy(qq ? "qq_openid" : "wx_openid", openid);
             return ShopServer.ok(loginData(store, member != null ? member : store.register(qq ? "qq_openid" : "wx_openid", openid)), "登录成功");
         });
-        server.action("EditNickname", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("EditNickname", (request, member) -> {
             if (!request.get("nickname").matches("[0-9a-zA-Z\\u4E00-\\u9FEA]{2,15}")) {
                 return ShopServer.fail("昵称只能是2到15个中文、数字或英文");
             }
@@ -86,11 +82,7 @@ final class MemberActions {
             info.put("memActivityImg", server.data.getAsJsonObject("siteData").get("memActivityImg"));
             return ShopServer.ok(info);
         });
-        server.action("MemberSendCeo", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("MemberSendCeo", (request, member) -> {
             JsonObject letter = new JsonObject();
             letter.addProperty("member_id", member.get("member_id").getAsString());
             for (String field : new String[]{"content", "phone", "wxnumber"}) {
@@ -101,10 +93,7 @@ final class MemberActions {
             }
             return ShopServer.ok(null, "感谢您的建议");
         });
-        server.action("MemberLogout", request -> {
-            if (store.member(request) == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("MemberLogout", (request, member) -> {
             store.closeSession(request.get("member_ident"));
             return ShopServer.ok(null, "退出成功");
         });

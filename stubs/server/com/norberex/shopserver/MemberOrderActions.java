@@ -121,15 +121,13 @@ final class MemberOrderActions {
     /** The order of the data file: its lines as bought, priced from the catalogue and paid. */
     static JsonObject seeded(ShopServer server, JsonObject entry) {
         JsonObject order = entry.deepCopy();
-        JsonArray lines = new JsonArray();
-        double total = 0;
+        List<JsonObject> lines = new ArrayList<>();
         for (JsonElement line : order.getAsJsonArray("lines")) {
             line.getAsJsonObject().addProperty("selected", "true");
-            total += CartActions.subtotal(server, Collections.singletonList(line.getAsJsonObject()));
-            lines.add(ShopServer.GSON.toJsonTree(CartActions.goods(server, line.getAsJsonObject())));
-            lines.get(lines.size() - 1).getAsJsonObject().add("num", line.getAsJsonObject().get("num"));
+            lines.add(line.getAsJsonObject());
         }
-        order.add("lines", lines);
+        double total = CartActions.subtotal(server, lines);
+        order.add("lines", OrderActions.bought(server, lines));
         for (String key : new String[]{"cost_item", "total_amount", "payed"}) {
             order.addProperty(key, GoodsActions.money(total));
         }
@@ -143,19 +141,14 @@ final class MemberOrderActions {
         for (JsonElement entry : server.data.getAsJsonArray("orders")) {
             store.addOrder(seeded(server, entry.getAsJsonObject()));
         }
-        server.action("MemberOrders", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("MemberOrders", (request, member) -> {
             List<Map<String, Object>> shown = new ArrayList<>();
             int page = Math.max(1, GoodsActions.number(request.get("page"), 1));
             int total;
             synchronized (store) {
                 List<JsonObject> orders = store.orders(member.get("member_id").getAsString());
-                total = Math.max(1, (orders.size() + ORDERS_PER_PAGE - 1) / ORDERS_PER_PAGE);
-                for (JsonObject order : orders.subList(Math.min((page - 1) * ORDERS_PER_PAGE, orders.size()),
-                        Math.min(page * ORDERS_PER_PAGE, orders.size()))) {
+                total = Math.max(1, GoodsActions.pages(orders.size(), ORDERS_PER_PAGE));
+                for (JsonObject order : GoodsActions.page(orders, page, ORDERS_PER_PAGE)) {
                     shown.add(bean(server, order));
                 }
             }
@@ -176,11 +169,7 @@ final class MemberOrderActions {
                 {"OrderDelete", "[1-9]|1[0-4]", "请先取消订单"}, {"saveShaidan", "10|13", "订单当前状态不能评价"},
                 {"ViewShaiDan", "14", "该订单还没有评价"}};
         for (String[] call : calls) {
-            server.action(call[0], request -> {
-                JsonObject member = store.member(request);
-                if (member == null) {
-                    return ShopServer.fail("请先登录");
-                }
+            server.memberAction(call[0], (request, member) -> {
                 synchronized (store) {
                     JsonObject order = store.order(request.get("order_id"));
                     if (order == null || !order.get("member_id").equals(member.get("member_id"))) {

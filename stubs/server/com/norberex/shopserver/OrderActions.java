@@ -7,8 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -17,18 +15,6 @@ import java.util.Map;
 
 final class OrderActions {
     private OrderActions() {
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder md5 = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                md5.append(String.format("%02x", b & 0xff));
-            }
-            return md5.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static String urlEncode(String text) {
@@ -40,22 +26,24 @@ final class OrderActions {
     }
 
     static JsonObject payment(ShopServer server, String appId) {
-        for (JsonElement payment : server.data.getAsJsonArray("payments")) {
-            if (payment.getAsJsonObject().get("app_id").getAsString().equals(appId)) {
-                return payment.getAsJsonObject();
-            }
-        }
-        return null;
+        return ShopServer.find(server.data.getAsJsonArray("payments"), "app_id", appId);
     }
 
     /** The member's unused coupon with the code, or null. */
     static JsonObject coupon(Store store, String memberId, String memcCode) {
-        for (JsonObject coupon : store.coupons(memberId)) {
-            if (coupon.get("memc_code").getAsString().equals(memcCode) && "0".equals(coupon.get("used").getAsString())) {
-                return coupon;
-            }
+        JsonObject coupon = store.coupon(memberId, "memc_code", memcCode);
+        return coupon != null && "0".equals(coupon.get("used").getAsString()) ? coupon : null;
+    }
+
+    /** The bag lines as an order keeps them: each line's goods as the bag shows them, with its quantity. */
+    static JsonArray bought(ShopServer server, List<JsonObject> lines) {
+        JsonArray bought = new JsonArray();
+        for (JsonObject line : lines) {
+            JsonObject goods = ShopServer.GSON.toJsonTree(CartActions.goods(server, line)).getAsJsonObject();
+            goods.addProperty("num", line.get("num").getAsInt());
+            bought.add(goods);
         }
-        return null;
+        return bought;
     }
 
     /** The checkout of the member's selected bag lines: lines, amounts, the chosen coupon and its discount. */
@@ -88,7 +76,7 @@ final class OrderActions {
                 settlement.coupon = null;
             }
         }
-        settlement.md5 = md5(state.toString());
+        settlement.md5 = ShopServer.md5(state.toString());
         return settlement;
     }
 
@@ -152,22 +140,14 @@ final class OrderActions {
 
     static void register(ShopServer server) {
         Store store = server.store;
-        server.action("CheckOut", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("CheckOut", (request, member) -> {
             synchronized (store) {
                 String memberId = member.get("member_id").getAsString();
                 Settlement settlement = settle(server, memberId);
                 return settlement.lines.isEmpty() ? ShopServer.fail("请选择要结算的商品") : ShopServer.ok(checkout(server, memberId, settlement));
             }
         });
-        server.action("AddCoupon", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("AddCoupon", (request, member) -> {
             synchronized (store) {
                 String memberId = member.get("member_id").getAsString();
                 JsonObject coupon = coupon(store, memberId, request.get("coupon"));
@@ -183,11 +163,7 @@ final class OrderActions {
             return ShopServer.ok(null, "使用成功");
         });
         // the order is made of the selected lines as the member last saw them at checkout, and leaves the bag
-        server.action("OrderCreate", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("OrderCreate", (request, member) -> {
             synchronized (store) {
                 String memberId = member.get("member_id").getAsString();
                 Settlement settlement = settle(server, memberId);
@@ -197,7 +173,7 @@ final class OrderActions {
                 if (!settlement.md5.equals(request.get("md5_cart_info"))) {
                     return ShopServer.fail("购物车已变化，请重新结算");
                 }
-                JsonObject receiver = AddressActions.receiver(store.receivers(memberId), request.get("addr_id"));
+                JsonObject receiver = ShopServer.find(store.receivers(memberId), "addr_id", request.get("addr_id"));
                 if (receiver == null) {
                     return ShopServer.fail("请选择收货地址");
                 }
@@ -205,15 +181,10 @@ final class OrderActions {
                     return ShopServer.fail("支付方式错误");
                 }
                 JsonObject order = new JsonObject();
-                JsonArray lines = new JsonArray();
-                for (JsonObject line : settlement.lines) {
-                    lines.add(ShopServer.GSON.toJsonTree(CartActions.goods(server, line)));
-                    lines.get(lines.size() - 1).getAsJsonObject().addProperty("num", line.get("num").getAsInt());
-                }
                 String now = String.valueOf(System.currentTimeMillis() / 1000);
                 order.addProperty("order_id", now + store.newId());
                 order.addProperty("member_id", memberId);
-                order.add("lines", lines);
+                order.add("lines", bought(server, settlement.lines));
                 order.addProperty("cost_item", GoodsActions.money(settlement.subtotal));
                 order.addProperty("pmt_order", GoodsActions.money(settlement.discount));
                 order.addProperty("total_amount", GoodsActions.money(settlement.subtotal - settlement.discount));
@@ -225,7 +196,7 @@ final class OrderActions {
                 }
                 order.addProperty("createtime", now);
                 order.addProperty("last_modified", now);
-                store.orders.add(order);
+                store.addOrder(order);
                 store.cart(memberId).removeAll(settlement.lines);
                 if (settlement.coupon != null) {
                     settlement.coupon.addProperty("used", "1");
@@ -238,11 +209,7 @@ final class OrderActions {
             }
         });
         // what the payment app is handed for an unpaid order of the member; WeChat's request or Alipay's order string
-        server.action("PaycenterDopayment", request -> {
-            JsonObject member = store.member(request);
-            if (member == null) {
-                return ShopServer.fail("请先登录");
-            }
+        server.memberAction("PaycenterDopayment", (request, member) -> {
             JsonObject order = store.order(request.get("order_id"));
             if (order == null || !order.get("member_id").equals(member.get("member_id"))) {
                 return ShopServer.fail("订单不存在");
@@ -264,10 +231,10 @@ final class OrderActions {
                 documents.put("appid", "YOUR_WX_APP_ID");
                 documents.put("partnerid", "1900000109");
                 documents.put("prepayid", "wx" + now + store.newId());
-                documents.put("noncestr", md5(now + order.get("order_id").getAsString()).substring(0, 16));
+                documents.put("noncestr", ShopServer.md5(now + order.get("order_id").getAsString()).substring(0, 16));
                 documents.put("timestamp", now);
                 documents.put("package", "Sign=WXPay");
-                documents.put("sign", md5(documents.toString()).toUpperCase());
+                documents.put("sign", ShopServer.md5(documents.toString()).toUpperCase());
             } else {
                 String content = "{\"out_trade_no\":\"" + order.get("order_id").getAsString() + "\",\"total_amount\":\""
                         + order.get("total_amount").getAsString() + "\",\"subject\":\"Norberex " + order.get("order_id").getAsString() + "\""
@@ -275,7 +242,7 @@ final class OrderActions {
                 String info = "app_id=2021000000000000&biz_content=" + urlEncode(content)
                         + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + now;
                 documents.put("orderInfoEncoded", info);
-                documents.put("sign", md5(info));
+                documents.put("sign", ShopServer.md5(info));
             }
             order.addProperty("pay_app_id", appId);
             return ShopServer.ok(documents);

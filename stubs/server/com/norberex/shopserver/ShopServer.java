@@ -6,6 +6,7 @@ package com.norberex.shopserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -17,12 +18,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,6 +58,10 @@ public class ShopServer {
 
     public interface Action {
         Object answer(Request request);
+    }
+
+    public interface MemberAction {
+        Object answer(Request request, JsonObject member);
     }
 
     /** An answer written as it is, not in the envelope. */
@@ -135,6 +142,14 @@ public class ShopServer {
         actions.put(name, action);
     }
 
+    /** Answers the action for the member whose session the request names; asks anyone else to log in. */
+    void memberAction(String name, MemberAction action) {
+        action(name, request -> {
+            JsonObject member = store.member(request);
+            return member == null ? fail("请先登录") : action.answer(request, member);
+        });
+    }
+
     /** Answers the paths matching the pattern (its groups are readable from the request). */
     void path(String regex, Action action) {
         paths.put(Pattern.compile(regex), action);
@@ -158,6 +173,28 @@ public class ShopServer {
         reply.put("Result", "false");
         reply.put("MessageCode", "1");
         return reply;
+    }
+
+    /** The first of the items whose field has the value, or null. */
+    static JsonObject find(Iterable<? extends JsonElement> items, String field, String value) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().has(field) && item.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] bytes) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -209,15 +246,7 @@ public class ShopServer {
                 sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
             }
         }
-        try {
-            StringBuilder md5 = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(sb.append("key=").append(SIGN_KEY).toString().getBytes(StandardCharsets.UTF_8))) {
-                md5.append(String.format("%02x", b & 0xff));
-            }
-            return md5.toString().equals(request.get("sign"));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return md5(sb.append("key=").append(SIGN_KEY).toString()).equals(request.get("sign"));
     }
 
     private static Request read(HttpExchange exchange) throws IOException {

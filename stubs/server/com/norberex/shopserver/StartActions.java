@@ -7,10 +7,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,14 +35,6 @@ final class StartActions {
     static byte[] apk(JsonObject release) {
         return ("Norberex " + release.get("version_name").getAsString() + "\n" + release.get("update_log").getAsString())
                 .getBytes(StandardCharsets.UTF_8);
-    }
-
-    static String md5(byte[] bytes) {
-        try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static void register(ShopServer server) {
@@ -78,7 +67,7 @@ final class StartActions {
                 version.put("apk_url", server.url() + "/download/" + release.get("apk_name").getAsString());
                 byte[] apk = apk(release);
                 version.put("apk_size", String.format("%.1fKB", apk.length / 1024.0));
-                version.put("apk_md5", md5(apk));
+                version.put("apk_md5", ShopServer.md5(apk));
                 version.put("is_force", release.get("is_force").getAsString());
             }
             return ShopServer.ok(version);

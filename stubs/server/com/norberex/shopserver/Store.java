@@ -86,12 +86,7 @@ public class Store {
 
     /** The member with this field's value (login_name, mobile, …), or null. */
     synchronized JsonObject memberBy(String field, String value) {
-        for (JsonObject member : members.values()) {
-            if (member.has(field) && member.get(field).getAsString().equals(value)) {
-                return member;
-            }
-        }
-        return null;
+        return ShopServer.find(members.values(), field, value);
     }
 
     synchronized String openSession(JsonObject member) {
@@ -158,12 +153,7 @@ public class Store {
 
     /** The member's coupon line of this field's value, or null. */
     public synchronized JsonObject coupon(String memberId, String field, String value) {
-        for (JsonObject line : coupons(memberId)) {
-            if (line.get(field).getAsString().equals(value)) {
-                return line;
-            }
-        }
-        return null;
+        return ShopServer.find(coupons(memberId), field, value);
     }
 
     /** How many members hold a coupon of this field's value. */
@@ -209,23 +199,14 @@ public class Store {
     }
 
     public synchronized JsonObject order(String orderId) {
-        for (JsonObject order : orders) {
-            if (order.get("order_id").getAsString().equals(orderId)) {
-                return order;
-            }
-        }
-        return null;
+        return ShopServer.find(orders, "order_id", orderId);
     }
 
     /** The member's chances in the luck draw (from the data) less the draws used. */
     public synchronized int drawsLeft(String luckdrawId, String memberId) {
-        for (JsonElement draw : data.getAsJsonArray("luckDraws")) {
-            JsonObject chances = draw.getAsJsonObject().getAsJsonObject("chances");
-            if (draw.getAsJsonObject().get("luckdraw_id").getAsString().equals(luckdrawId) && chances.has(memberId)) {
-                return chances.get(memberId).getAsInt() - drawsUsed(luckdrawId, memberId);
-            }
-        }
-        return 0;
+        JsonObject draw = ShopServer.find(data.getAsJsonArray("luckDraws"), "luckdraw_id", luckdrawId);
+        JsonObject chances = draw == null ? new JsonObject() : draw.getAsJsonObject("chances");
+        return chances.has(memberId) ? chances.get(memberId).getAsInt() - drawsUsed(luckdrawId, memberId) : 0;
     }
 
     synchronized int drawsUsed(String luckdrawId, String memberId) {
