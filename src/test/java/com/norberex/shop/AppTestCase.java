@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.norberex.shop.app.AppData;
 import com.norberex.shop.app.GlobalConfiguration;
@@ -105,8 +104,8 @@ public abstract class AppTestCase {
     /** Logs in through the login screen's account form. */
     protected void signIn(String loginName, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edtAccount)).setText(loginName);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        ShopViews.type(login, R.id.edtAccount, loginName);
+        ShopViews.type(login, R.id.edtPassword, password);
         login.findViewById(R.id.txtAccountLogin).performClick();
         waitUntil("the log-in", () -> User.getInstance().isLogin());
     }
@@ -133,13 +132,18 @@ public abstract class AppTestCase {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Opens the activity that the given one (or the application) started last, as Android would. */
-    protected static <T extends Activity> T opened(Activity from, Class<T> type) {
+    /** The intent of the activity that the given one (or the application) started last, which must be of the type. */
+    protected static Intent started(Activity from, Class<?> type) {
         Intent intent = from == null
                 ? Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : Shadows.shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
+    }
+
+    /** Opens the activity that the given one (or the application) started last, as Android would. */
+    protected static <T extends Activity> T opened(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 }

@@ -3,9 +3,12 @@ package com.norberex.shop;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -22,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** What the shop's screens are read and worked with in tests: texts, list rows, the option picker. */
+/** What the shop's screens are read and worked with in tests: texts, list rows, fragments, the option picker. */
 public final class ShopViews {
     private ShopViews() {
     }
@@ -45,6 +48,14 @@ public final class ShopViews {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
     /** Clicks the view with the id in the list's row at the adapter position. */
     public static void clickInRow(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
@@ -60,6 +71,16 @@ public final class ShopViews {
             }
         }
         return false;
+    }
+
+    /** The fragment of the type that the activity holds. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Opens the activity the current one (as MVPArms' AppManager knows it) started last. */

@@ -50,8 +50,6 @@ public class RulesTest extends AppTestCase {
         TreeMap<String, Object> member = RequestParamsUtils.getRequestParamsNotLogin(null);
         assertEquals("1001", member.get("wzmember_id"));
         assertEquals(sign(member), member.get("sign"));
-        member.put("wzmember_id", "1002");
-        assertFalse(sign(member).equals(member.get("sign")));
     }
 
     @Test

@@ -2,15 +2,12 @@ package com.norberex.shop.mvp.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,37 +24,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Collections;
 
+import static com.norberex.shop.ShopViews.click;
+import static com.norberex.shop.ShopViews.clickInRow;
+import static com.norberex.shop.ShopViews.clickText;
+import static com.norberex.shop.ShopViews.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 public class ArTryOnActivityTest extends AppTestCase {
 
-    /** Clicks the text view showing this text in the latest dialog. */
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(text, clickText(dialog.getWindow().getDecorView(), text));
-    }
-
     /** Picks the photo from the album as the user would: the hint screen asks the album and gets the photo back. */
     private static ArTryOnActivity pickPhoto(ArTryOnHintActivity hint) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         hint.findViewById(R.id.txtOpen).performClick();
-        clickInDialog("相册");
+        clickText(shownDialog(), "相册");
         Intent pick = Shadows.shadowOf(hint).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
         Shadows.shadowOf(hint).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/sdcard/hand.jpg"))));
@@ -73,40 +54,38 @@ public class ArTryOnActivityTest extends AppTestCase {
         RecyclerView grid = goods.getView().findViewById(R.id.recyclerArView);
         waitUntil("the try-on goods", () -> grid.getAdapter().getItemCount() == 4);
         idleFor(10);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickInRow(grid, 0, 0);
         ArTryOnActivity ar = pickPhoto(opened(null, ArTryOnHintActivity.class));
         assertEquals("/sdcard/hand.jpg", ar.getIntent().getStringExtra(ArTryOnActivity.EXTRA_BACKGROUND));
         TextView name = ar.findViewById(R.id.selGoodsName);
         assertEquals("经典六爪莫桑石戒指", name.getText().toString());
 
-        ar.findViewById(R.id.txtExchange).performClick();
+        click(ar, R.id.txtExchange);
         waitUntil("the stones", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView) != null);
         RecyclerView stones = ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView);
         assertEquals(2, stones.getAdapter().getItemCount());
         idleFor(10);
-        stones.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgBottomGoods).performClick();
+        clickInRow(stones, 1, R.id.imgBottomGoods);
         assertEquals("椭圆单钻戒", name.getText().toString());
         assertEquals("204", ar.findViewById(R.id.selDlayout).getTag());
         idleFor(10);
         assertTrue(stones.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgBottomGoods).isSelected());
 
         ImageView background = ar.findViewById(R.id.imgBackground);
-        ar.findViewById(R.id.imgLight).performClick();
+        click(ar, R.id.imgLight);
         Drawable lit = background.getDrawable();
-        idleFor(10);
-        ar.findViewById(R.id.imgLight).performClick();
+        click(ar, R.id.imgLight);
         assertNotSame(lit, background.getDrawable());
 
-        idleFor(10);
-        ar.findViewById(R.id.imgEdit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.imgArStar4).performClick();
-        clickInDialog("提交");
+        click(ar, R.id.imgEdit);
+        click(shownDialog().findViewById(R.id.imgArStar4));
+        clickText(shownDialog(), "提交");
         waitUntil("the score", () -> "感谢您的评价".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.singletonList(4), server.store().scores());
 
         File camera = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
         assertTrue(camera.mkdirs());
-        ar.findViewById(R.id.txtSave).performClick();
+        click(ar, R.id.txtSave);
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, camera.list().length);
         idleFor(1500);

@@ -19,7 +19,6 @@ import com.norberex.shop.mvp.ui.adapter.DiamondPreviewAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -34,9 +33,9 @@ public class BuyerShowDetailActivityTest extends AppTestCase {
         return ((TextView) (view instanceof TextView ? view : ((ViewGroup) view).getChildAt(1))).getText().toString();
     }
 
-    /** The detail screen started by itself on a category: it loads its first page. */
-    private static BuyerShowDetailActivity openDetail(int catId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyerShowDetailActivity.class).putExtra("cat_id", catId);
+    /** The detail screen started by itself on all the shows: it loads its first page. */
+    private static BuyerShowDetailActivity openDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyerShowDetailActivity.class).putExtra("cat_id", -1);
         BuyerShowDetailActivity detail = Robolectric.buildActivity(BuyerShowDetailActivity.class, intent).setup().get();
         waitUntil("the shows", () -> !text(detail, R.id.txtTotal).isEmpty());
         return detail;
@@ -49,13 +48,6 @@ public class BuyerShowDetailActivityTest extends AppTestCase {
             pager.computeScroll();
             idleFor(16);
         }
-    }
-
-    /** The intent of the activity the app started last (not opened). */
-    private static Intent started(Class<?> type) {
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Drags the last page to the left, past the end of the pager, and lets go. */
@@ -95,13 +87,13 @@ public class BuyerShowDetailActivityTest extends AppTestCase {
         assertTrue(server.store().favorites("1001").isEmpty());
 
         detail.findViewById(R.id.layoutGoods).performClick();
-        assertEquals("101", started(CommodityDetailsActivity.class).getStringExtra("goods_id"));
+        assertEquals("101", started(null, CommodityDetailsActivity.class).getStringExtra("goods_id"));
     }
 
     @Test
     public void loadsMoreAndShowsOnlyThisStonesPicturesAndVideosPageByPage() {
         startApp();
-        BuyerShowDetailActivity detail = openDetail(-1);
+        BuyerShowDetailActivity detail = openDetail();
         ViewPager pager = detail.findViewById(R.id.viewPager);
         assertEquals("4", text(detail, R.id.txtTotal));
         swipeTo(pager, 3);
@@ -115,7 +107,7 @@ public class BuyerShowDetailActivityTest extends AppTestCase {
         assertEquals("初见玫瑰金很显白，日常戴刚好", text(detail, R.id.txtComment));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.txtAr).getVisibility());
         detail.findViewById(R.id.txtAr).performClick();
-        assertEquals("http://img.gemstore.example/ar/2003.png", started(ArTryOnHintActivity.class).getStringExtra("diamond"));
+        assertEquals("http://img.gemstore.example/ar/2003.png", started(null, ArTryOnHintActivity.class).getStringExtra("diamond"));
 
         swipeTo(pager, 7);
         assertEquals("纪念日礼物，老公选的心语，很喜欢", text(detail, R.id.txtComment));
@@ -148,7 +140,7 @@ public class BuyerShowDetailActivityTest extends AppTestCase {
     @Test
     public void commentingAsksAGuestToLogInThenSendsTheCommentWithItsEmoji() {
         startApp();
-        BuyerShowDetailActivity detail = openDetail(-1);
+        BuyerShowDetailActivity detail = openDetail();
         detail.findViewById(R.id.toEvalSayBtn).performClick();
         Dialog fastLogin = ShadowDialog.getLatestDialog();
         assertTrue(fastLogin.isShowing());
@@ -170,6 +162,6 @@ public class BuyerShowDetailActivityTest extends AppTestCase {
         assertFalse(popup.isShowing());
 
         detail.findViewById(R.id.evalSayBtn).performClick();
-        assertEquals("109", Shadows.shadowOf(detail).getNextStartedActivity().getStringExtra("sid"));
+        assertEquals("109", started(detail, BuyerShowEvalLstActivity.class).getStringExtra("sid"));
     }
 }

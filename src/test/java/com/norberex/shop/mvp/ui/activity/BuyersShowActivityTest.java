@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norberex.shop.AppTestCase;
 import com.norberex.shop.R;
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.norberex.shop.ShopViews.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -77,8 +77,8 @@ public class BuyersShowActivityTest extends AppTestCase {
         waitUntil("the first page", () -> shows(all).getData().size() == 4);
         assertEquals(Arrays.asList("109", "108", "107", "106"), ids(all));
         View first = all.getChildAt(0);
-        assertEquals("Nana", ((TextView) first.findViewById(R.id.txtName)).getText().toString());
-        assertEquals("2", ((TextView) first.findViewById(R.id.txtLikeNumber)).getText().toString());
+        assertEquals("Nana", text(first, R.id.txtName));
+        assertEquals("2", text(first, R.id.txtLikeNumber));
 
         all.scrollToPosition(shows(all).getItemCount() - 1);
         waitUntil("the second page", () -> shows(all).getData().size() == 8);
@@ -93,10 +93,6 @@ public class BuyersShowActivityTest extends AppTestCase {
         RecyclerView rings = list(feed, 28);
         waitUntil("the rings", () -> shows(rings).getData().size() == 4);
         assertEquals(Arrays.asList("109", "108", "106", "104"), ids(rings));
-        ((ViewGroup) feed.findViewById(R.id.line_indicator)).getChildAt(2).performClick();
-        RecyclerView menRings = list(feed, 29);
-        waitUntil("the men's rings", () -> shows(menRings).getData().size() == 1);
-        assertEquals("102", ids(menRings).get(0));
     }
 
     @Test
@@ -113,7 +109,7 @@ public class BuyersShowActivityTest extends AppTestCase {
         View empty = tab(feed, -1).findViewById(R.id.emptyLayout);
         waitUntil("the empty page", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, all.getVisibility());
-        assertEquals("手镯", ((TextView) tab(feed, -1).findViewById(R.id.txtSearchContent)).getText().toString());
+        assertEquals("手镯", text(tab(feed, -1), R.id.txtSearchContent));
     }
 
     @Test

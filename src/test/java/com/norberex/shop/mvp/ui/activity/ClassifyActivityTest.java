@@ -10,10 +10,10 @@ import com.norberex.shop.mvp.ui.fragment.GalleryFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
+import static com.norberex.shop.ShopViews.clickInRow;
 import static com.norberex.shop.mvp.ui.fragment.GalleryFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 
@@ -28,8 +28,7 @@ public class ClassifyActivityTest extends AppTestCase {
 
         list.scrollToPosition(2);
         idleFor(100);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent details = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("302", details.getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
+        clickInRow(list, 2, 0);
+        assertEquals("302", started(null, CommodityDetailsActivity.class).getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
     }
 }

@@ -13,7 +13,6 @@ import com.norberex.shop.mvp.ui.adapter.CommodityReviewAdapter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import uk.co.senab.photoview.PhotoView;

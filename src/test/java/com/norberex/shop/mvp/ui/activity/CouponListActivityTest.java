@@ -1,20 +1,19 @@
 package com.norberex.shop.mvp.ui.activity;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norberex.shop.AppTestCase;
 import com.norberex.shop.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.norberex.shop.ShopViews.click;
+import static com.norberex.shop.ShopViews.text;
+import static com.norberex.shop.ShopViews.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -30,15 +29,14 @@ public class CouponListActivityTest extends AppTestCase {
         String[] names = {"满1000减100", "满3000减300", "满5000减500"};
         int[] tabs = {R.id.txtWorkability, R.id.txtUsed, R.id.txtExpired};
         for (int i = 0; i < 3; i++) {
-            coupons.findViewById(tabs[i]).performClick();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            click(coupons, tabs[i]);
             assertEquals(i, pager.getCurrentItem());
             RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recyclerView);
             assertEquals(1, list.getAdapter().getItemCount());
-            assertEquals(names[i], ((TextView) list.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
+            assertEquals(names[i], text(list.getChildAt(0), R.id.txtName));
         }
 
-        ((EditText) coupons.findViewById(R.id.edtMyCoupon)).setText("GIFT2024");
+        type(coupons, R.id.edtMyCoupon, "GIFT2024");
         coupons.findViewById(R.id.txtAddCoupon).performClick();
         waitUntil("the binding", () -> "添加成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNotNull(server.store().coupon("1001", "memc_code", "GIFT2024"));

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,6 +23,8 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.norberex.shop.ShopViews.clickText;
+import static com.norberex.shop.ShopViews.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,19 +35,6 @@ public class CustomWebActivityTest extends AppTestCase {
     static CustomWebActivity page(String url, Map<String, String> extras) {
         CustomWebActivity.startActivity(RuntimeEnvironment.getApplication(), url, true, "", extras);
         return opened(null, CustomWebActivity.class);
-    }
-
-    static BridgeWebView webView(View view) {
-        if (view instanceof BridgeWebView) {
-            return (BridgeWebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            BridgeWebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static Intent next() {
@@ -62,7 +50,7 @@ public class CustomWebActivityTest extends AppTestCase {
     @Test
     public void linksInThePageOpenTheirScreens() {
         CustomWebActivity web = page("https://m.jewelshop.example/act/sale.html?isapp", null);
-        WebView view = webView(web.findViewById(R.id.webContainer));
+        WebView view = find(web.findViewById(R.id.webContainer), BridgeWebView.class).get(0);
         assertEquals("https://m.jewelshop.example/act/sale.html?isapp", Shadows.shadowOf(view).getLastLoadedUrl());
         assertTrue(view.getSettings().getUserAgentString().endsWith("^ANDROID_SDK" + android.os.Build.VERSION.RELEASE + "^V1.0.0"));
 
@@ -102,9 +90,8 @@ public class CustomWebActivityTest extends AppTestCase {
     @Test
     public void bridgeActionsOfTheHomeBrandPageOpenTheirScreens() throws Exception {
         MainActivity main = startApp();
-        ArTryOnActivityTest.clickText(main.findViewById(R.id.navIndicator), "品牌");
-        idleFor(10);
-        BridgeWebView view = webView(main.findViewById(R.id.viewPager));
+        clickText(main.findViewById(R.id.navIndicator), "品牌");
+        BridgeWebView view = find(main.findViewById(R.id.viewPager), BridgeWebView.class).get(0);
         assertEquals("https://m.shop.example/act/act/appBrand.html?is_app&brand=1", Shadows.shadowOf(view).getLastLoadedUrl());
         Object bridge = Shadows.shadowOf(view).getJavascriptInterface("_jsbridge");
         Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
@@ -151,7 +138,7 @@ public class CustomWebActivityTest extends AppTestCase {
     @Test
     public void thePageAsksForAnUpdate() {
         CustomWebActivity web = page("https://m.jewelshop.example/act/about.html?isapp", null);
-        WebView view = webView(web.findViewById(R.id.webContainer));
+        WebView view = find(web.findViewById(R.id.webContainer), BridgeWebView.class).get(0);
         assertTrue(Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "wz://checkUpdateApp"));
         waitUntil("the answer", () -> "当前为最新版本".equals(ShadowToast.getTextOfLatestToast()));
 

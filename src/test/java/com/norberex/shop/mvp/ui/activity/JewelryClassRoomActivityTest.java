@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.norberex.shop.AppTestCase;
 import com.norberex.shop.R;
@@ -22,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.norberex.shop.ShopViews.clickInRow;
+import static com.norberex.shop.ShopViews.text;
 import static org.junit.Assert.assertEquals;
 
 public class JewelryClassRoomActivityTest extends AppTestCase {
@@ -72,9 +73,9 @@ public class JewelryClassRoomActivityTest extends AppTestCase {
 
         list.scrollToPosition(0);
         idleFor(10);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jcrItem).performClick();
+        clickInRow(list, 0, R.id.jcrItem);
         CustomWebActivity article = opened(null, CustomWebActivity.class);
-        assertEquals("认识莫桑石", ((TextView) article.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("认识莫桑石", text(article, R.id.txtTitle));
         assertEquals(View.VISIBLE, article.findViewById(R.id.rightBag).getVisibility());
     }
 
@@ -90,7 +91,7 @@ public class JewelryClassRoomActivityTest extends AppTestCase {
         controller.pause().resume();
         View none = room.findViewById(R.id.nojcrdata);
         waitUntil("the empty search", () -> none.getVisibility() == View.VISIBLE);
-        assertEquals("找不到“黄金”相关信息", ((TextView) room.findViewById(R.id.jrcNoFindStr)).getText().toString());
+        assertEquals("找不到“黄金”相关信息", text(room, R.id.jrcNoFindStr));
 
         room.findViewById(R.id.backalljcr).performClick();
         waitUntil("all articles", () -> none.getVisibility() == View.GONE && titles(room).size() == 5);

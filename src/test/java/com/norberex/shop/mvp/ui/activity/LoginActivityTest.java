@@ -1,11 +1,8 @@
 package com.norberex.shop.mvp.ui.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norberex.shop.AppTestCase;
@@ -22,6 +19,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.norberex.shop.ShopViews.click;
+import static com.norberex.shop.ShopViews.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,29 +29,20 @@ import static org.junit.Assert.assertTrue;
 
 public class LoginActivityTest extends AppTestCase {
 
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(LoginActivity login, int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
-    }
-
     @Test
     public void accountLoginRefusesAWrongPasswordAndKeepsTheRightOne() {
         MainActivity main = startApp();
-        tap(main, R.id.layoutTabMember);
+        click(main, R.id.layoutTabMember);
         LoginActivity login = opened(main, LoginActivity.class);
         type(login, R.id.edtAccount, "lina");
         type(login, R.id.edtPassword, "wrong");
-        tap(login, R.id.txtAccountLogin);
+        click(login, R.id.txtAccountLogin);
         waitUntil("the refusal", () -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(User.getInstance().isLogin());
         assertFalse(login.isFinishing());
 
         type(login, R.id.edtPassword, "ring2024");
-        tap(login, R.id.txtAccountLogin);
+        click(login, R.id.txtAccountLogin);
         waitUntil("the log-in", () -> login.isFinishing());
         assertEquals("1001", User.getInstance().getMemberId());
         assertEquals("Lina", AppData.getInstance().getmNickName());
@@ -64,15 +54,15 @@ public class LoginActivityTest extends AppTestCase {
     public void aNewPhoneIsRegisteredWithTheServersCodeAndOfferedTheDraw() {
         startApp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login, R.id.txtPhoneLoginBtn);
+        click(login, R.id.txtPhoneLoginBtn);
         type(login, R.id.edtPhone, "13912345678");
-        tap(login, R.id.txtPhoneCode);
+        click(login, R.id.txtPhoneCode);
         TextView countdown = login.findViewById(R.id.txtPhoneCode);
         waitUntil("the countdown", () -> "60s".equals(countdown.getText().toString()));
         assertFalse(countdown.isEnabled());
 
         type(login, R.id.edtPhoneCode, server.store().smsCode("13912345678"));
-        tap(login, R.id.txtPhoneLogin);
+        click(login, R.id.txtPhoneLogin);
         waitUntil("the log-in", () -> User.getInstance().isLogin());
         assertEquals("13912345678", server.store().memberById(User.getInstance().getMemberId()).get("mobile").getAsString());
         assertNull("the code is used up", server.store().smsCode("13912345678"));
@@ -86,18 +76,18 @@ public class LoginActivityTest extends AppTestCase {
     public void aBadPhoneOrAnUntickedAgreementIsRefusedBeforeAnyRequest() {
         AppData.getInstance().setmChannelName("HUAWEI");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login, R.id.txtPhoneLoginBtn);
+        click(login, R.id.txtPhoneLoginBtn);
         type(login, R.id.edtPhone, "1391234567");
-        tap(login, R.id.txtPhoneCode);
+        click(login, R.id.txtPhoneCode);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().smsCode("1391234567"));
 
         type(login, R.id.edtPhone, "13800138000");
         type(login, R.id.edtPhoneCode, "123456");
-        tap(login, R.id.txtPhoneLogin);
+        click(login, R.id.txtPhoneLogin);
         assertEquals("请勾选“我已阅读并同意”", ShadowToast.getTextOfLatestToast());
-        tap(login, R.id.regagree);
-        tap(login, R.id.txtPhoneLogin);
+        click(login, R.id.regagree);
+        click(login, R.id.txtPhoneLogin);
         waitUntil("the wrong code refused", () -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(User.getInstance().isLogin());
     }
@@ -110,7 +100,7 @@ public class LoginActivityTest extends AppTestCase {
         startApp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Shadows.shadowOf(login.getPackageManager()).installPackage(wechat);
-        tap(login, R.id.imgWechat);
+        click(login, R.id.imgWechat);
         assertEquals("LoginActivity", AppData.getInstance().getWxLoginPath());
 
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.norberex.shop.ShopViews.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +53,7 @@ public class LuckDrawActivityTest extends AppTestCase {
         TextView count = draw.findViewById(R.id.tv_drawcount);
         waitUntil("the wheel", () -> count.getText().length() > 0);
         assertEquals("本轮抽奖：0 / 2", count.getText().toString());
-        assertEquals("下单抽好礼", ((TextView) draw.findViewById(R.id.luckdraw_title)).getText().toString());
+        assertEquals("下单抽好礼", text(draw, R.id.luckdraw_title));
 
         turn(draw);
         assertEquals(180f, draw.findViewById(R.id.rotatePan).getRotation() % 360, 0.01f);
@@ -60,7 +61,7 @@ public class LuckDrawActivityTest extends AppTestCase {
         assertEquals(1, server.store().drawsLeft("7", "1001"));
         assertEquals("100元券", server.store().winners("7").get(0).get("gift").getAsString());
         assertEquals("本轮抽奖：1 / 2", count.getText().toString());
-        assertTrue(((TextView) draw.findViewById(R.id.hit_user_tv)).getText().toString().contains("Lina 100元券"));
+        assertTrue(text(draw, R.id.hit_user_tv).contains("Lina 100元券"));
 
         onlyPrize("72");
         chances(3);

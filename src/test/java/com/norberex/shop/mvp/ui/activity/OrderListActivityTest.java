@@ -35,19 +35,9 @@ public class OrderListActivityTest extends AppTestCase {
     private String orderThroughCheckout() {
         startApp();
         signIn("lina", "ring2024");
-        JsonObject address = new JsonObject();
-        for (String[] field : new String[][]{{"addr_id", "6001"}, {"name", "王小明"}, {"area", "mainland:广东/深圳市/南山区:10"},
-                {"addr", "科技园1号"}, {"addr_area", "广东深圳市南山区"}, {"zipcode", "518000"}, {"def_addr", "1"}}) {
-            address.addProperty(field[0], field[1]);
-        }
-        address.add("phone", new JsonObject());
-        address.getAsJsonObject("phone").addProperty("mobile", "13900139000");
-        server.store().receivers("1001").add(address);
+        server.store().receivers("1001").add(ReceivingAddressActivityTest.address("6001", "王小明", "mainland:广东/深圳市/南山区:10", "广东深圳市南山区", true));
         server.store().cart("1001").add(ShoppingBagActivityTest.line("601", "1011", 1, "12", true));
-        SettleAccountsActivity checkout = Robolectric.buildActivity(SettleAccountsActivity.class).setup().get();
-        waitUntil("the checkout", () -> "2999.00".equals(text(checkout.findViewById(R.id.layoutAmount), R.id.txtAmount)));
-        click(checkout, R.id.txtPayOrder);
-        waitUntil("the order", () -> server.store().orders("1001").size() == 4);
+        SettleAccountsActivityTest.checkoutWithOrder("2999.00");
         return server.store().orders("1001").get(0).get("order_id").getAsString();
     }
 

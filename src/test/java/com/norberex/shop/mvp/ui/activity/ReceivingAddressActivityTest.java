@@ -2,7 +2,6 @@ package com.norberex.shop.mvp.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.norberex.shop.AppTestCase;
@@ -18,6 +17,7 @@ import java.util.List;
 
 import static com.norberex.shop.ShopViews.click;
 import static com.norberex.shop.ShopViews.text;
+import static com.norberex.shop.ShopViews.type;
 import static com.norberex.shop.mvp.ui.activity.ShoppingBagActivityTest.line;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,16 +28,13 @@ public class ReceivingAddressActivityTest extends AppTestCase {
         return server.store().receivers("1001");
     }
 
-    private static void type(View screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static JsonObject address(String id, String name, String area, String addrArea, boolean isDefault) {
+    /** A receiving address as the server keeps it, at 科技园1号 of the area. */
+    static JsonObject address(String id, String name, String area, String addrArea, boolean isDefault) {
         JsonObject address = new JsonObject();
         address.addProperty("addr_id", id);
         address.addProperty("name", name);
         address.addProperty("area", area);
-        address.addProperty("addr", "1号");
+        address.addProperty("addr", "科技园1号");
         address.addProperty("addr_area", addrArea);
         address.addProperty("zipcode", "100000");
         address.addProperty("def_addr", isDefault ? "1" : "0");
@@ -56,23 +53,22 @@ public class ReceivingAddressActivityTest extends AppTestCase {
         waitUntil("the addresses", () -> !ShadowDialog.getLatestDialog().isShowing());
         click(list, R.id.txtAdd);
         AddReceivingAddressActivity add = ShopViews.openedFromCurrent(AddReceivingAddressActivity.class);
-        View form = add.getWindow().getDecorView();
         assertEquals("新增收货地址", text(add, R.id.txtTitle));
         waitUntil("the regions", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         click(add, R.id.layoutProvinces);
         ShopViews.pick("广东", "深圳市", "南山区");
         assertEquals("广东深圳市南山区", text(add, R.id.edtProvinces));
-        type(form, R.id.edtDetailedAddress, "科技园1号");
+        type(add, R.id.edtDetailedAddress, "科技园1号");
 
         click(add, R.id.txtSave);
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.edtReceiver, "王小明");
-        type(form, R.id.edtPhone, "1390013900");
+        type(add, R.id.edtReceiver, "王小明");
+        type(add, R.id.edtPhone, "1390013900");
         click(add, R.id.txtSave);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertTrue(addresses().isEmpty());
 
-        type(form, R.id.edtPhone, "13900139000");
+        type(add, R.id.edtPhone, "13900139000");
         click(add, R.id.txtSave);
         waitUntil("the address saved", add::isFinishing);
         JsonObject saved = addresses().get(0);
@@ -101,7 +97,7 @@ public class ReceivingAddressActivityTest extends AppTestCase {
         ShopViews.clickInRow(rows, 1, R.id.imgEdit);
         AddReceivingAddressActivity edit = opened(list, AddReceivingAddressActivity.class);
         assertEquals("编辑收货地址", text(edit, R.id.txtTitle));
-        type(edit.getWindow().getDecorView(), R.id.edtReceiver, "李红");
+        type(edit, R.id.edtReceiver, "李红");
         click(edit, R.id.layoutDetailedAddress);
         click(edit, R.id.txtSave);
         waitUntil("the address changed", edit::isFinishing);

@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norberex.shop.AppTestCase;
 import com.norberex.shop.R;
 import com.norberex.shop.mvp.ui.adapter.SearchHistoryAdapter;
+import com.norberex.shop.mvp.ui.fragment.GalleryFragment;
 import com.norberex.shop.mvp.ui.fragment.IndexMainFragment;
 import com.norberex.shop.utils.ACache;
 
@@ -22,7 +22,8 @@ import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import static com.norberex.shop.mvp.ui.fragment.GalleryFragmentTest.gallery;
+import static com.norberex.shop.ShopViews.fragment;
+import static com.norberex.shop.ShopViews.text;
 import static com.norberex.shop.mvp.ui.fragment.GalleryFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 
@@ -30,8 +31,7 @@ public class SearchClassifyActivityTest extends AppTestCase {
 
     /** Opens the search page from the home page's search box. */
     private static SearchClassifyActivity openSearch(MainActivity main) {
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof IndexMainFragment).findFirst().get()
-                .getView().findViewById(R.id.txtSearch).performClick();
+        fragment(main, IndexMainFragment.class).getView().findViewById(R.id.txtSearch).performClick();
         return opened(main, SearchClassifyActivity.class);
     }
 
@@ -61,7 +61,7 @@ public class SearchClassifyActivityTest extends AppTestCase {
     public void searchWithResultsAndOneWithNoneShowingTheRecommendations() {
         MainActivity main = startApp();
         search(main, "心形");
-        View gallery = gallery(main).getView();
+        View gallery = fragment(main, GalleryFragment.class).getView();
         RecyclerView list = gallery.findViewById(R.id.recyclerView);
         waitUntil("the results", () -> shown(list).equals(Arrays.asList("105", "108", "352")));
 
@@ -69,7 +69,7 @@ public class SearchClassifyActivityTest extends AppTestCase {
         assertEquals(Arrays.asList("翡翠", "心形"), history(search));
         View empty = gallery.findViewById(R.id.emptyLayout);
         waitUntil("no results", () -> empty.getVisibility() == View.VISIBLE);
-        assertEquals("“翡翠”", ((TextView) gallery.findViewById(R.id.txtSearchContent)).getText().toString());
+        assertEquals("“翡翠”", text(gallery, R.id.txtSearchContent));
         RecyclerView recommended = gallery.findViewById(R.id.recommendRecyclerView);
         assertEquals(server.data().getAsJsonObject("gallery").getAsJsonArray("recommend").size(), recommended.getAdapter().getItemCount());
     }
@@ -80,7 +80,7 @@ public class SearchClassifyActivityTest extends AppTestCase {
         SearchClassifyActivity search = openSearch(main);
         search.findViewById(R.id.txtType3).performClick();
         backToMain(search, main);
-        RecyclerView list = gallery(main).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = fragment(main, GalleryFragment.class).getView().findViewById(R.id.recyclerView);
         waitUntil("single-stone rings", () -> shown(list).equals(Arrays.asList("101", "102", "103", "105", "106", "108", "ad", "110", "ad")));
 
         search = openSearch(main);

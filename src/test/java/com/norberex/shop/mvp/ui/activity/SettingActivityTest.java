@@ -1,8 +1,6 @@
 package com.norberex.shop.mvp.ui.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,24 +13,19 @@ import com.norberex.shop.db.DatabaseManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import static com.norberex.shop.ShopViews.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class SettingActivityTest extends AppTestCase {
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void settingsClearTheCacheChangeTheNicknameAndLogOut() throws Exception {
@@ -42,15 +35,15 @@ public class SettingActivityTest extends AppTestCase {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView cache = setting.findViewById(R.id.txtCacheSize);
         assertNotEquals("0B", cache.getText().toString());
-        tap(setting, R.id.layoutCacheSize);
+        click(setting, R.id.layoutCacheSize);
         assertEquals("0B", cache.getText().toString());
-        tap(setting, R.id.layoutAccountHandler);
+        click(setting, R.id.layoutAccountHandler);
         Dialog cancellation = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) cancellation.findViewById(R.id.tv_content)).getText().toString().contains("注销"));
         cancellation.findViewById(R.id.tv_cancel).performClick();
         assertFalse(cancellation.isShowing());
 
-        tap(setting, R.id.layoutNickName);
+        click(setting, R.id.layoutNickName);
         Dialog nickname = ShadowDialog.getLatestDialog();
         ((EditText) nickname.findViewById(R.id.nickNameTv)).setText("L");
         nickname.findViewById(R.id.saveNickNameBtn).performClick();
@@ -63,7 +56,7 @@ public class SettingActivityTest extends AppTestCase {
         assertEquals("Linette", AppData.getInstance().getmNickName());
         assertFalse(nickname.isShowing());
 
-        tap(setting, R.id.txtLogout);
+        click(setting, R.id.txtLogout);
         waitUntil("the log-out", () -> !User.getInstance().isLogin());
         assertTrue(setting.isFinishing());
         assertTrue(DatabaseManager.getInstance().getDaoSession().getUserBeanDao().loadAll().isEmpty());
@@ -74,12 +67,12 @@ public class SettingActivityTest extends AppTestCase {
     public void theUpdateCheckOffersOnlyANewerVersion() {
         startApp();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(setting, R.id.layoutUpgradeAPP);
+        click(setting, R.id.layoutUpgradeAPP);
         waitUntil("the answer", () -> "当前为最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         server.data().getAsJsonObject("release").addProperty("version_name", "1.1.0");
         server.data().getAsJsonObject("release").addProperty("update_log", "新增AR试戴");
-        tap(setting, R.id.layoutUpgradeAPP);
+        click(setting, R.id.layoutUpgradeAPP);
         waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("新增AR试戴"));
     }

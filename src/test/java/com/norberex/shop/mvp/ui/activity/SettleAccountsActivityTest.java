@@ -1,7 +1,6 @@
 package com.norberex.shop.mvp.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.norberex.shop.ShopViews.click;
 import static com.norberex.shop.ShopViews.text;
+import static com.norberex.shop.mvp.ui.activity.ReceivingAddressActivityTest.address;
 import static com.norberex.shop.mvp.ui.activity.ShoppingBagActivityTest.line;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,18 +35,7 @@ public class SettleAccountsActivityTest extends AppTestCase {
     private void signInWithABag(JsonObject... lines) {
         startApp();
         signIn("lina", "ring2024");
-        JsonObject address = new JsonObject();
-        address.addProperty("addr_id", "6001");
-        address.addProperty("name", "王小明");
-        address.addProperty("area", "mainland:广东/深圳市/南山区:10");
-        address.addProperty("addr", "科技园1号");
-        address.addProperty("addr_area", "广东深圳市南山区");
-        address.addProperty("zipcode", "518000");
-        address.addProperty("def_addr", "1");
-        JsonObject phone = new JsonObject();
-        phone.addProperty("mobile", "13900139000");
-        address.add("phone", phone);
-        server.store().receivers("1001").add(address);
+        server.store().receivers("1001").add(address("6001", "王小明", "mainland:广东/深圳市/南山区:10", "广东深圳市南山区", true));
         for (JsonObject line : lines) {
             server.store().cart("1001").add(line);
         }
@@ -56,18 +45,13 @@ public class SettleAccountsActivityTest extends AppTestCase {
         return text(checkout.findViewById(R.id.layoutAmount), R.id.txtAmount);
     }
 
-    private SettleAccountsActivity checkoutWithOrder(String total) {
+    /** Opens the checkout, which must come to the total, and orders: the payment sheet shows. */
+    static SettleAccountsActivity checkoutWithOrder(String total) {
         SettleAccountsActivity checkout = Robolectric.buildActivity(SettleAccountsActivity.class).setup().get();
         waitUntil("the checkout", () -> total.equals(amount(checkout)));
         click(checkout, R.id.txtPayOrder);
         waitUntil("the payment sheet", () -> ShopViews.shows(ShopViews.shownDialog(), "微信支付(" + total + ")元"));
         return checkout;
-    }
-
-    private static Intent started(Activity from, Class<?> type) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test

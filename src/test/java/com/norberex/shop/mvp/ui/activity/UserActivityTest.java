@@ -1,6 +1,5 @@
 package com.norberex.shop.mvp.ui.activity;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norberex.shop.AppTestCase;
@@ -10,6 +9,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.norberex.shop.ShopViews.text;
+import static com.norberex.shop.ShopViews.type;
 import static org.junit.Assert.assertEquals;
 
 public class UserActivityTest extends AppTestCase {
@@ -21,8 +22,8 @@ public class UserActivityTest extends AppTestCase {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         TextView name = user.findViewById(R.id.txtName);
         waitUntil("the member info", () -> "Lina".equals(name.getText().toString()));
-        assertEquals("2", ((TextView) user.findViewById(R.id.txtLuckdrawcount)).getText().toString());
-        ((EditText) user.findViewById(R.id.edtSuggestion)).setText("包装很精美");
+        assertEquals("2", text(user, R.id.txtLuckdrawcount));
+        type(user, R.id.edtSuggestion, "包装很精美");
         user.findViewById(R.id.txtSend).performClick();
         waitUntil("the feedback", () -> "感谢您的建议".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("包装很精美", server.store().feedback().get(0).get("content").getAsString());

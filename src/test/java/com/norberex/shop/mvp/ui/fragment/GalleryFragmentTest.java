@@ -1,37 +1,27 @@
 package com.norberex.shop.mvp.ui.fragment;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.norberex.shop.AppTestCase;
 import com.norberex.shop.R;
 import com.norberex.shop.mvp.model.bean.ProductsBean;
+import com.norberex.shop.mvp.ui.activity.CommodityDetailsActivity;
 import com.norberex.shop.mvp.ui.activity.MainActivity;
 import com.norberex.shop.mvp.ui.adapter.ClassifyAdapter;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.norberex.shop.ShopViews.clickInRow;
+import static com.norberex.shop.ShopViews.fragment;
+import static com.norberex.shop.ShopViews.text;
 import static org.junit.Assert.assertEquals;
 
 public class GalleryFragmentTest extends AppTestCase {
-
-    public static GalleryFragment gallery(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof GalleryFragment) {
-                return (GalleryFragment) fragment;
-            }
-        }
-        throw new AssertionError("no gallery");
-    }
 
     /** The goods ids of the list, "ad" for an advert. */
     public static List<String> shown(RecyclerView list) {
@@ -46,11 +36,11 @@ public class GalleryFragmentTest extends AppTestCase {
     public void aCategoryShowsItsGoodsAndPagingBringsTheNextPage() {
         MainActivity main = startApp();
         main.findViewById(R.id.layoutTabGoods).performClick();
-        View view = gallery(main).getView();
+        View view = fragment(main, GalleryFragment.class).getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitUntil("the first page", () -> !shown(list).isEmpty());
         assertEquals(Arrays.asList("101", "102", "103", "104", "105", "106", "ad", "107", "108", "ad"), shown(list));
-        assertEquals("共11款", ((TextView) view.findViewById(R.id.txtCounts)).getText().toString());
+        assertEquals("共11款", text(view, R.id.txtCounts));
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil("the second page", () -> shown(list).size() > 10);
@@ -58,16 +48,15 @@ public class GalleryFragmentTest extends AppTestCase {
 
         list.scrollToPosition(1);
         idleFor(100);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent details = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("102", details.getStringExtra("goods_id"));
+        clickInRow(list, 2, 0);
+        assertEquals("102", started(null, CommodityDetailsActivity.class).getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
     }
 
     @Test
     public void filtersAndTheirChipsNarrowTheRingsAnEmptyCategoryRecommendsAndTheAssetHidesCategories() {
         server.data().getAsJsonObject("asset").getAsJsonObject("hideCat").addProperty("hidecid", "38");
         MainActivity main = startApp();
-        View view = gallery(main).getView();
+        View view = fragment(main, GalleryFragment.class).getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitUntil("the rings", () -> shown(list).size() == 10);
         assertEquals(View.GONE, view.findViewById(R.id.txtHandChain).getVisibility());
@@ -76,8 +65,8 @@ public class GalleryFragmentTest extends AppTestCase {
         waitUntil("multi-stone rings", () -> shown(list).equals(Arrays.asList("104", "107", "109", "ad")));
         view.findViewById(R.id.layoutStraightArm).performClick();
         waitUntil("multi-stone straight-arm rings", () -> shown(list).equals(Arrays.asList("107", "109", "ad")));
-        assertEquals("共2款", ((TextView) view.findViewById(R.id.txtCounts)).getText().toString());
-        assertEquals("多钻", ((TextView) view.findViewById(R.id.txtPitchOn1)).getText().toString());
+        assertEquals("共2款", text(view, R.id.txtCounts));
+        assertEquals("多钻", text(view, R.id.txtPitchOn1));
         view.findViewById(R.id.layoutPitchOn1).performClick();
         waitUntil("straight-arm rings", () -> shown(list).equals(Arrays.asList("101", "102", "107", "109", "110", "ad")));
         assertEquals(View.GONE, view.findViewById(R.id.layoutPitchOn2).getVisibility());

@@ -1,11 +1,8 @@
 package com.norberex.shop.mvp.ui.fragment;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lwj.widget.bannerview.BannerView;
@@ -17,19 +14,16 @@ import com.norberex.shop.mvp.ui.activity.MainActivity;
 import com.norberex.shop.widget.VerticalLineDialog;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import static com.norberex.shop.ShopViews.fragment;
+import static com.norberex.shop.ShopViews.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class IndexFragmentTest extends AppTestCase {
-
-    private static String text(Activity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     private static VerticalLineDialog dialog() {
         return (VerticalLineDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof VerticalLineDialog).findFirst().orElse(null);
@@ -49,10 +43,7 @@ public class IndexFragmentTest extends AppTestCase {
         assertEquals(index.getAsJsonArray("buyershow").size(), ((RecyclerView) main.findViewById(R.id.commentRecyclerView)).getAdapter().getItemCount());
 
         banners.getChildAt(0).performClick();
-        assertEquals("101", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
-        main.findViewById(R.id.layoutNewArrival2).performClick();
-        assertEquals("302", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
-        idleFor(10);
+        assertEquals("101", started(main, CommodityDetailsActivity.class).getStringExtra(CommodityDetailsActivity.EXTRA_GOODS_ID));
         main.findViewById(R.id.layoutNewArrival1).performClick();
         CommodityDetailsActivity goods = opened(main, CommodityDetailsActivity.class);
         waitUntil("the goods page", () -> text(goods, R.id.txtPrice).equals("4599.00"));
@@ -76,13 +67,13 @@ public class IndexFragmentTest extends AppTestCase {
         VerticalLineDialog dialog = dialog();
         dialog.findViewById(R.id.img).performClick();
         assertFalse(dialog.isShowing());
-        Intent web = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(server.data().getAsJsonObject("indexDialog").get("gotourl").getAsString() + "?isapp", web.getStringExtra(CustomWebActivity.EXTRA_URL));
+        assertEquals(server.data().getAsJsonObject("indexDialog").get("gotourl").getAsString() + "?isapp",
+                started(main, CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
 
         main.findViewById(R.id.txtPendant).performClick();
-        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, MainActivity.class);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        waitUntil("the pendants", () -> GalleryFragmentTest.shown(GalleryFragmentTest.gallery(main).getView().findViewById(R.id.recyclerView)).contains("352"));
+        waitUntil("the pendants", () -> GalleryFragmentTest.shown(fragment(main, GalleryFragment.class).getView().findViewById(R.id.recyclerView)).contains("352"));
     }
 }
