@@ -12,7 +12,6 @@ import com.norberex.shop.mvp.model.bean.HostBaseBean;
 import com.norberex.shop.mvp.model.bean.JcrShareDataBean;
 import com.norberex.shop.mvp.model.bean.ScanGiftBean;
 import com.norberex.shop.mvp.model.bean.VersionBean;
-import com.norberex.shop.updateCommon.UpdateAppBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -103,7 +102,7 @@ public class CustomWebPresenter extends BasePresenter<CustomWebContract.Model, C
                         if (!model.isSuccess()) {
                             mRootView.checkUpdateFail(1);
                         } else if (model.getData() != null && "1".equals(model.getData().getIs_update())) {
-                            mRootView.checkUpdateSuccess(toUpdateAppBean(model.getData()));
+                            mRootView.checkUpdateSuccess(model.getData().toUpdateAppBean());
                         } else {
                             mRootView.checkUpdateFail(0);
                         }
@@ -115,17 +114,5 @@ public class CustomWebPresenter extends BasePresenter<CustomWebContract.Model, C
                         mRootView.checkUpdateFail(1);
                     }
                 });
-    }
-
-    private UpdateAppBean toUpdateAppBean(VersionBean version) {
-        UpdateAppBean bean = new UpdateAppBean();
-        bean.setUpdate("Yes");
-        bean.setNewVersion(version.getVersion_name());
-        bean.setApkFileUrl(version.getApk_url());
-        bean.setUpdateLog(version.getUpdate_log());
-        bean.setTargetSize(version.getApk_size());
-        bean.setNewMd5(version.getApk_md5());
-        bean.setConstraint("1".equals(version.getIs_force()));
-        return bean;
     }
 }

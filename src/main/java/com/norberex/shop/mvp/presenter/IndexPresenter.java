@@ -8,7 +8,6 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.norberex.shop.mvp.contract.IndexContract;
-import com.norberex.shop.mvp.model.bean.CartBean;
 import com.norberex.shop.mvp.model.bean.CustomerTypeBean;
 import com.norberex.shop.mvp.model.bean.HostBaseBean;
 import com.norberex.shop.mvp.model.bean.IndexBean;
@@ -65,25 +64,6 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                             mRootView.loadSuccess(model.getData());
                         } else {
                             mRootView.loadFailed(model.getMessageString());
-                        }
-                    }
-                });
-    }
-
-    public void getCartList() {
-        mModel.getCartList()
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<HostBaseBean<CartBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(HostBaseBean<CartBean> model) {
-                        if (model.isSuccess()) {
-                            mRootView.getCartListSuccess(model.getData());
                         }
                     }
                 });

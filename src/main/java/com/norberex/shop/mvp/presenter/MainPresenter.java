@@ -13,7 +13,6 @@ import com.norberex.shop.mvp.model.bean.HostBaseBean;
 import com.norberex.shop.mvp.model.bean.ScanGiftBean;
 import com.norberex.shop.mvp.model.bean.VersionBean;
 import com.norberex.shop.mvp.model.bean.VisitBean;
-import com.norberex.shop.updateCommon.UpdateAppBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -106,7 +105,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         if (!model.isSuccess()) {
                             mRootView.loadFailed(model.getMessageString());
                         } else if (model.getData() != null && "1".equals(model.getData().getIs_update())) {
-                            mRootView.checkUpdateSuccess(toUpdateAppBean(model.getData()));
+                            mRootView.checkUpdateSuccess(model.getData().toUpdateAppBean());
                         }
                     }
                 });
@@ -147,17 +146,5 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     public void onNext(HostBaseBean model) {
                     }
                 });
-    }
-
-    private UpdateAppBean toUpdateAppBean(VersionBean version) {
-        UpdateAppBean bean = new UpdateAppBean();
-        bean.setUpdate("Yes");
-        bean.setNewVersion(version.getVersion_name());
-        bean.setApkFileUrl(version.getApk_url());
-        bean.setUpdateLog(version.getUpdate_log());
-        bean.setTargetSize(version.getApk_size());
-        bean.setNewMd5(version.getApk_md5());
-        bean.setConstraint("1".equals(version.getIs_force()));
-        return bean;
     }
 }

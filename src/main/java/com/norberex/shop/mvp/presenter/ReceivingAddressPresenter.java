@@ -88,25 +88,4 @@ public class ReceivingAddressPresenter extends BasePresenter<ReceivingAddressCon
                     }
                 });
     }
-
-    public void setDefaultReceiver(String addrId) {
-        mModel.setDefaultReceiver(addrId)
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<HostBaseBean>(mErrorHandler) {
-                    @Override
-                    public void onNext(HostBaseBean model) {
-                        if (model.isSuccess()) {
-                            mRootView.setDefaultReceiverSuccess();
-                        } else {
-                            mRootView.setDefaultReceiverError();
-                        }
-                    }
-                });
-    }
 }

@@ -10,11 +10,9 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.norberex.shop.mvp.contract.UserContract;
-import com.norberex.shop.mvp.model.bean.CartBean;
 import com.norberex.shop.mvp.model.bean.HostApiBaseBean;
 import com.norberex.shop.mvp.model.bean.HostBaseBean;
 import com.norberex.shop.mvp.model.bean.MemberInfoBean;
-import com.norberex.shop.mvp.model.bean.ScanGiftBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -93,44 +91,6 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                             mRootView.sendSuccess(model.getMessageString());
                         } else {
                             mRootView.getError(model.getMessageString());
-                        }
-                    }
-                });
-    }
-
-    public void getCartList() {
-        mModel.getCartList()
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<HostBaseBean<CartBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(HostBaseBean<CartBean> model) {
-                        if (model.isSuccess()) {
-                            mRootView.getCartListSuccess(model.getData());
-                        }
-                    }
-                });
-    }
-
-    public void scanGift() {
-        mModel.scanGift()
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<HostBaseBean<ScanGiftBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(HostBaseBean<ScanGiftBean> model) {
-                        if (model.isSuccess()) {
-                            mRootView.loadScanGiftSuccess(model.getData());
                         }
                     }
                 });

@@ -1,10 +1,4 @@
 package com.norberex.shop.mvp.model.bean;
 
-public class GoodsProductPriceMktpriceBean {
-
-    private String price;
-
-    public String getPrice() {
-        return price;
-    }
+public class GoodsProductPriceMktpriceBean extends GoodsProductPricePriceBean {
 }

@@ -1,15 +1,4 @@
 package com.norberex.shop.mvp.model.bean;
 
-public class IndexCussetListBean {
-
-    private String image;
-    private String link;
-
-    public String getImage() {
-        return image;
-    }
-
-    public String getLink() {
-        return link;
-    }
+public class IndexCussetListBean extends IndexBannerBean {
 }

@@ -1,5 +1,7 @@
 package com.norberex.shop.mvp.model.bean;
 
+import com.norberex.shop.updateCommon.UpdateAppBean;
+
 /**
  * 版本更新信息（is_update / is_force："1" 为是）
  */
@@ -17,27 +19,15 @@ public class VersionBean {
         return is_update;
     }
 
-    public String getVersion_name() {
-        return version_name;
-    }
-
-    public String getApk_url() {
-        return apk_url;
-    }
-
-    public String getUpdate_log() {
-        return update_log;
-    }
-
-    public String getApk_size() {
-        return apk_size;
-    }
-
-    public String getApk_md5() {
-        return apk_md5;
-    }
-
-    public String getIs_force() {
-        return is_force;
+    public UpdateAppBean toUpdateAppBean() {
+        UpdateAppBean bean = new UpdateAppBean();
+        bean.setUpdate("Yes");
+        bean.setNewVersion(version_name);
+        bean.setApkFileUrl(apk_url);
+        bean.setUpdateLog(update_log);
+        bean.setTargetSize(apk_size);
+        bean.setNewMd5(apk_md5);
+        bean.setConstraint("1".equals(is_force));
+        return bean;
     }
 }
