@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.norberex.shop.app.AppData;
 import com.norberex.shop.app.User;
+import com.norberex.shop.updateCommon.utils.Md5Util;
 
 import java.security.MessageDigest;
 import java.util.Map;
@@ -45,11 +46,7 @@ public class RequestParamsUtils {
 
     private static String md5(String s) {
         try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
+            return Md5Util.bytes2Hex(MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))).toLowerCase();
         } catch (Exception e) {
             return "";
         }

@@ -2,13 +2,15 @@ package com.norberex.shop.utils;
 
 import android.content.Context;
 
+import com.jess.arms.utils.ArmsUtils;
+
 /**
  * 屏幕尺寸
  */
 public class ScreenUtils {
 
     public static int getWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return ArmsUtils.getScreenWidth(context);
     }
 
     public static int getHeight(Context context) {
@@ -16,6 +18,6 @@ public class ScreenUtils {
     }
 
     public static int getPixelsFromDp(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ArmsUtils.dip2px(context, dp);
     }
 }

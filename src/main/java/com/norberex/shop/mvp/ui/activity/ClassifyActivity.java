@@ -1,6 +1,5 @@
 package com.norberex.shop.mvp.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -11,7 +10,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,6 +39,7 @@ import com.norberex.shop.mvp.presenter.ClassifyPresenter;
 import com.norberex.shop.mvp.ui.adapter.ClassifyAdapter;
 import com.norberex.shop.mvp.ui.adapter.ClassifyRecommendAdapter;
 import com.norberex.shop.mvp.ui.fragment.GalleryFragment;
+import com.norberex.shop.utils.KeyboardUtils;
 import com.norberex.shop.utils.NorberexUtils;
 import com.norberex.shop.widget.CustomLoadMoreView;
 import com.norberex.shop.widget.SaveWechatCodeDialog;
@@ -157,7 +156,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mTxtSearch.getWindowToken(), 0);
+            KeyboardUtils.hideKeyboard(mTxtSearch);
             return true;
         });
         mLoadingLayout.setRetryListener(v -> getData(mApi));

@@ -1682,17 +1682,17 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains("/getcoupon-")) {
-                if (User.getInstance().isLogin()) {
-                    // 创建Pattern对象
-                    Pattern r = Pattern.compile("getcoupon-\\d+");
-                    // 现在创建matcher对象
-                    Matcher m = r.matcher(url);
-                    m.find();
-                    String couponid = NorberexUtils.getGallery(m.group());
-                    ((CommodityDetailsPresenter) mPresenter).getCoupon(couponid);
-                } else {
+                if (!User.getInstance().isLogin()) {
                     ArmsUtils.startActivity(LoginActivity.class);
+                    return true;
                 }
+                // 创建Pattern对象
+                Pattern r = Pattern.compile("getcoupon-\\d+");
+                // 现在创建matcher对象
+                Matcher m = r.matcher(url);
+                m.find();
+                String couponid = NorberexUtils.getGallery(m.group());
+                ((CommodityDetailsPresenter) mPresenter).getCoupon(couponid);
                 return true;
             }
             boolean handler = JsGotoActionTool.urlGotoAction(CommodityDetailsActivity.this, getApplicationContext(), url, false);

@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.jess.arms.base.BaseActivity;
@@ -21,6 +20,7 @@ import com.norberex.shop.di.component.DaggerSearchCommonComponent;
 import com.norberex.shop.di.module.SearchCommonModule;
 import com.norberex.shop.mvp.contract.SearchCommonContract;
 import com.norberex.shop.mvp.presenter.SearchCommonPresenter;
+import com.norberex.shop.utils.KeyboardUtils;
 
 import java.util.Map;
 
@@ -70,7 +70,7 @@ public class SearchCommonActivity extends BaseActivity<SearchCommonPresenter> im
                 MToast.makeTextShort(getApplicationContext(), "请输入您要搜索的内容");
                 return true;
             }
-            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mTxtSearch.getWindowToken(), 0);
+            KeyboardUtils.hideKeyboard(mTxtSearch);
             AppData.getInstance().setSearchKey(text);
             finish();
             return true;

@@ -12,6 +12,9 @@ import com.jess.arms.utils.ArmsUtils;
 import com.norberex.shop.R;
 import com.norberex.shop.mvp.model.bean.ArTryOnBean;
 
+/**
+ * AR 试戴商品列表（两列，样式同分类商品列表）
+ */
 public class ArTryOnGoodsItemAdapter extends BaseQuickAdapter<ArTryOnBean, BaseViewHolder> {
 
     private Context mContext;
