@@ -41,7 +41,7 @@ mkdir -p "$T/r-new"
 rm -rf "$T/r-new"/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" $RES \
-    $( [ -d "$BASE/src/main/assets" ] && echo "-A $BASE/src/main/assets" ) \
+    -A "$BASE/src/main/assets" \
     -I "$FRAMEWORK" -J "$T/r-new" -F "$T/resources.ap_" ${PKGS:+--extra-packages $PKGS}
 
 # copy an R.java only if it changed, so an unchanged build does not recompile everything

@@ -12,10 +12,6 @@ import android.view.View;
 public class RecyclerCoverFlow extends RecyclerView {
     private float mIntervalRatio = 0.5f;
 
-    public RecyclerCoverFlow(Context context) {
-        this(context, null);
-    }
-
     public RecyclerCoverFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

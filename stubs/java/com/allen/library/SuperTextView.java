@@ -18,16 +18,8 @@ public class SuperTextView extends RelativeLayout {
     private int mNormalColor;
     private int mPressedColor;
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mLeftView = add(ALIGN_PARENT_LEFT);
         mCenterView = add(CENTER_HORIZONTAL);
         mRightView = add(ALIGN_PARENT_RIGHT);

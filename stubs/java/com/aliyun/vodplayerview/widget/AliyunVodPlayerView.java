@@ -16,16 +16,8 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private boolean mPlaying;
     private IAliyunVodPlayer.OnStoppedListener mStoppedListener;
 
-    public AliyunVodPlayerView(Context context) {
-        super(context);
-    }
-
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AliyunVodPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAuthInfo(AliyunPlayAuth authInfo) {

@@ -5,7 +5,6 @@ package com.github.lzyzsd.jsbridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -24,13 +23,9 @@ public class BridgeWebView extends WebView {
     private final Map<String, BridgeHandler> mHandlers = new HashMap<>();
     private BridgeHandler mDefaultHandler = new DefaultHandler();
 
-    public BridgeWebView(Context context) {
-        this(context, null);
-    }
-
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
-    public BridgeWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public BridgeWebView(Context context) {
+        super(context);
         getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new BridgeWebViewClient(this));
         addJavascriptInterface(new Object() {

@@ -3,7 +3,6 @@ package com.stx.xhb.xbanner;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 public class XBannerViewPager extends ViewPager {
@@ -11,10 +10,6 @@ public class XBannerViewPager extends ViewPager {
 
     public XBannerViewPager(Context context) {
         super(context);
-    }
-
-    public XBannerViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setIsAllowUserScroll(boolean allowUserScroll) {
