@@ -10,7 +10,7 @@ import org.junit.Test;
 
 /**
  * Starts the app under Robolectric against the stand-in shop server (application, splash, main screen) and prints
- * what the main screen shows (scrolling down): {@code mvn -B -q test -Dtest=StartApp}. Not part of the test run.
+ * what the main screen shows, the whole page down: {@code mvn -B -q test -Dtest=StartApp}. Not part of the test run.
  */
 public class StartApp extends AppTestCase {
 

@@ -17,7 +17,9 @@ import com.norberex.shop.chat.QiMoor;
 import com.norberex.shop.db.DatabaseManager;
 import com.norberex.shop.greendao.UserBeanDao;
 import com.norberex.shop.mvp.model.bean.AssetBean;
+import com.norberex.shop.mvp.model.bean.BuyerShowLikeBean;
 import com.norberex.shop.mvp.model.bean.CartACartGoodsBean;
+import com.norberex.shop.mvp.model.bean.GuestNameBean;
 import com.norberex.shop.mvp.model.bean.HostBaseBean;
 import com.norberex.shop.mvp.model.bean.UserBean;
 
@@ -58,6 +60,17 @@ public class NorberexUtils {
             dao.insert(userBean);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** 游客点赞后记下服务端给的游客名，之后的点赞带上它 */
+    public static void saveGuestName(BuyerShowLikeBean data) {
+        if (User.getInstance().isLogin() || data == null || TextUtils.isEmpty(data.getGuest_name())) {
+            return;
+        }
+        try {
+            DatabaseManager.getInstance().getDaoSession().getGuestNameBeanDao().insertOrReplace(new GuestNameBean(1L, data.getGuest_name()));
+        } catch (Exception e) {
         }
     }
 

@@ -1,20 +1,17 @@
 package com.norberex.shop.mvp.presenter;
 
 import android.app.Application;
-import android.text.TextUtils;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.norberex.shop.app.User;
-import com.norberex.shop.db.DatabaseManager;
 import com.norberex.shop.mvp.contract.BuyerShowDetailContract;
 import com.norberex.shop.mvp.model.bean.BuyerShowGsonBean;
 import com.norberex.shop.mvp.model.bean.BuyerShowLikeBean;
-import com.norberex.shop.mvp.model.bean.GuestNameBean;
 import com.norberex.shop.mvp.model.bean.HostBaseBean;
+import com.norberex.shop.utils.NorberexUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -107,7 +104,7 @@ public class BuyerShowDetailPresenter extends BasePresenter<BuyerShowDetailContr
                     @Override
                     public void onNext(HostBaseBean<BuyerShowLikeBean> model) {
                         if (model.isSuccess()) {
-                            saveGuestName(model.getData());
+                            NorberexUtils.saveGuestName(model.getData());
                             mRootView.likeSuccess(model.getMessageString(), sId);
                         } else {
                             mRootView.likeError(model.getMessageString());
@@ -173,15 +170,5 @@ public class BuyerShowDetailPresenter extends BasePresenter<BuyerShowDetailContr
                         mRootView.saveShowEvalResult(model.getData(), model.getMessageString());
                     }
                 });
-    }
-
-    private void saveGuestName(BuyerShowLikeBean data) {
-        if (User.getInstance().isLogin() || data == null || TextUtils.isEmpty(data.getGuest_name())) {
-            return;
-        }
-        try {
-            DatabaseManager.getInstance().getDaoSession().getGuestNameBeanDao().insertOrReplace(new GuestNameBean(1L, data.getGuest_name()));
-        } catch (Exception e) {
-        }
     }
 }

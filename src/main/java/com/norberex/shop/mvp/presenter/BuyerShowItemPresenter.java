@@ -8,13 +8,11 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.norberex.shop.app.User;
-import com.norberex.shop.db.DatabaseManager;
 import com.norberex.shop.mvp.contract.BuyerShowItemContract;
 import com.norberex.shop.mvp.model.bean.BuyerShowGsonBean;
 import com.norberex.shop.mvp.model.bean.BuyerShowLikeBean;
-import com.norberex.shop.mvp.model.bean.GuestNameBean;
 import com.norberex.shop.mvp.model.bean.HostBaseBean;
+import com.norberex.shop.utils.NorberexUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -109,22 +107,12 @@ public class BuyerShowItemPresenter extends BasePresenter<BuyerShowItemContract.
                     @Override
                     public void onNext(HostBaseBean<BuyerShowLikeBean> model) {
                         if (model.isSuccess()) {
-                            saveGuestName(model.getData());
+                            NorberexUtils.saveGuestName(model.getData());
                             mRootView.likeSuccess(model.getMessageString(), position);
                         } else {
                             mRootView.likeError(model.getMessageString());
                         }
                     }
                 });
-    }
-
-    private void saveGuestName(BuyerShowLikeBean data) {
-        if (User.getInstance().isLogin() || data == null || TextUtils.isEmpty(data.getGuest_name())) {
-            return;
-        }
-        try {
-            DatabaseManager.getInstance().getDaoSession().getGuestNameBeanDao().insertOrReplace(new GuestNameBean(1L, data.getGuest_name()));
-        } catch (Exception e) {
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.norberex.shop.mvp.ui.activity;
 
-import android.widget.TextView;
-
 import com.norberex.shop.AppTestCase;
 import com.norberex.shop.R;
 
@@ -20,9 +18,9 @@ public class UserActivityTest extends AppTestCase {
         startApp();
         signIn("lina", "ring2024");
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        TextView name = user.findViewById(R.id.txtName);
-        waitUntil("the member info", () -> "Lina".equals(name.getText().toString()));
-        assertEquals("2", text(user, R.id.txtLuckdrawcount));
+        // the name is shown from the log-in at once; the draw count comes with the member info
+        waitUntil("the member info", () -> "2".equals(text(user, R.id.txtLuckdrawcount)));
+        assertEquals("Lina", text(user, R.id.txtName));
         type(user, R.id.edtSuggestion, "包装很精美");
         user.findViewById(R.id.txtSend).performClick();
         waitUntil("the feedback", () -> "感谢您的建议".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
