@@ -33,6 +33,7 @@ import com.norberex.shop.mvp.model.bean.VisitBean;
 import com.norberex.shop.mvp.presenter.MainPresenter;
 import com.norberex.shop.mvp.ui.adapter.PageAdapter;
 import com.norberex.shop.mvp.ui.event.ChangeTabEvent;
+import com.norberex.shop.mvp.ui.fragment.ArTryOnGoodsFragment;
 import com.norberex.shop.mvp.ui.fragment.GalleryFragment;
 import com.norberex.shop.mvp.ui.fragment.IndexMainFragment;
 import com.norberex.shop.mvp.ui.fragment.MemberFragment;
@@ -56,7 +57,7 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 /**
- * 主界面：首页、商品、我的 三个标签
+ * 主界面：首页、商品、AR试戴、我的 四个标签
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
     /**
@@ -70,9 +71,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     LinearLayout mLayoutTab;
     @BindView(R.id.layout_rightbottom)
     View mLayoutRightBottom;
-    @BindViews({R.id.imgTabIndex, R.id.imgTabGoods, R.id.imgTabMember})
+    @BindViews({R.id.imgTabIndex, R.id.imgTabGoods, R.id.imgTabAr, R.id.imgTabMember})
     List<ImageView> mTabIcons;
-    @BindViews({R.id.txtTabIndex, R.id.txtTabGoods, R.id.txtTabMember})
+    @BindViews({R.id.txtTabIndex, R.id.txtTabGoods, R.id.txtTabAr, R.id.txtTabMember})
     List<TextView> mTabTitles;
 
     private GalleryFragment mGalleryFragment;
@@ -102,6 +103,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(IndexMainFragment.newInstance());
         fragments.add(mGalleryFragment);
+        fragments.add(ArTryOnGoodsFragment.newInstance());
         fragments.add(MemberFragment.newInstance());
         mViewPager.setScanScroll(false);
         mViewPager.setOffscreenPageLimit(fragments.size());
@@ -161,7 +163,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * 切换底部标签：0 首页，1 商品，2 我的
+     * 切换底部标签：0 首页，1 商品，2 AR试戴，3 我的
      */
     public void setViewPagerCurrentItem(int position) {
         mViewPager.setCurrentItem(position, false);
@@ -185,7 +187,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         setViewPagerCurrentItem(event.getIndex());
     }
 
-    @OnClick({R.id.layoutTabIndex, R.id.layoutTabGoods, R.id.layoutTabMember, R.id.jcrIcon, R.id.imgIcon, R.id.imgIconConsult})
+    @OnClick({R.id.layoutTabIndex, R.id.layoutTabGoods, R.id.layoutTabAr, R.id.layoutTabMember, R.id.jcrIcon, R.id.imgIcon, R.id.imgIconConsult})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layoutTabIndex:
@@ -194,8 +196,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             case R.id.layoutTabGoods:
                 setViewPagerCurrentItem(1);
                 break;
-            case R.id.layoutTabMember:
+            case R.id.layoutTabAr:
                 setViewPagerCurrentItem(2);
+                break;
+            case R.id.layoutTabMember:
+                setViewPagerCurrentItem(3);
                 break;
             case R.id.jcrIcon://珠宝学堂
                 JewelryClassRoomActivity.startActivity(getApplicationContext(), "");
@@ -280,7 +285,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         if (mSaveWechatCodeDialog == null) {
             mSaveWechatCodeDialog = new SaveWechatCodeDialog(this, status, qrCode, wechat);
-            mSaveWechatCodeDialog.setListener(wechatId -> NorberexUtils.copyWechat(MainActivity.this, wechatId));
+            mSaveWechatCodeDialog.setListener(new SaveWechatCodeDialog.SaveWechatCodeDialogListener() {
+                @Override
+                public void save(String wechat) {
+                    NorberexUtils.copyWechat(MainActivity.this, wechat);
+                }
+            });
         } else {
             mSaveWechatCodeDialog.setStatus(status);
             mSaveWechatCodeDialog.setQrCode(qrCode);

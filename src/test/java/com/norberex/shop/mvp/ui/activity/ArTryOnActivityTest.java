@@ -27,6 +27,7 @@ import java.util.Collections;
 import static com.norberex.shop.ShopViews.click;
 import static com.norberex.shop.ShopViews.clickInRow;
 import static com.norberex.shop.ShopViews.clickText;
+import static com.norberex.shop.ShopViews.fragment;
 import static com.norberex.shop.ShopViews.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -48,10 +49,9 @@ public class ArTryOnActivityTest extends AppTestCase {
     @Test
     public void triesTheStoneOnThePhotoChangesItAndSendsAScore() {
         MainActivity main = startApp();
-        ArTryOnGoodsFragment goods = ArTryOnGoodsFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goods).commitNow();
-        goods.setUserVisibleHint(true);
-        RecyclerView grid = goods.getView().findViewById(R.id.recyclerArView);
+        click(main, R.id.layoutTabAr);
+        assertTrue(main.findViewById(R.id.txtTabAr).isSelected());
+        RecyclerView grid = fragment(main, ArTryOnGoodsFragment.class).getView().findViewById(R.id.recyclerArView);
         waitUntil("the try-on goods", () -> grid.getAdapter().getItemCount() == 4);
         idleFor(10);
         clickInRow(grid, 0, 0);
