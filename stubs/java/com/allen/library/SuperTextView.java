@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -87,7 +88,12 @@ public class SuperTextView extends RelativeLayout {
     }
 
     public SuperTextView setOnSuperTextViewClickListener(final OnSuperTextViewClickListener listener) {
-        setOnClickListener(v -> listener.onClickListener(this));
+        setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClickListener(SuperTextView.this);
+            }
+        });
         return this;
     }
 

@@ -4,6 +4,7 @@ package com.codingending.popuplayout;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -34,7 +35,12 @@ public class PopupLayout {
     }
 
     public void setDismissListener(final DismissListener listener) {
-        mDialog.setOnDismissListener(dialog -> listener.onDismiss());
+        mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                listener.onDismiss();
+            }
+        });
     }
 
     public void show() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -28,12 +29,15 @@ public class ActionSheet {
             textView.setText(texts[i]);
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(0, 40, 0, 40);
-            textView.setOnClickListener(v -> {
-                if (button == 0) {
-                    dialog.cancel();
-                } else {
-                    listener.onClick(button);
-                    dialog.dismiss();
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (button == 0) {
+                        dialog.cancel();
+                    } else {
+                        listener.onClick(button);
+                        dialog.dismiss();
+                    }
                 }
             });
             layout.addView(textView);

@@ -40,7 +40,12 @@ public class OptionsPickerView<T> {
             mPickers[i] = new NumberPicker(context);
             mPickers[i].setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.contentTextSize,
                     context.getResources().getDisplayMetrics()));
-            mPickers[i].setOnValueChangedListener((picker, oldVal, newVal) -> fill(column + 1, true));
+            mPickers[i].setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+                @Override
+                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                    fill(column + 1, true);
+                }
+            });
             wheels.addView(mPickers[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         LinearLayout root = new LinearLayout(context);
@@ -55,10 +60,18 @@ public class OptionsPickerView<T> {
             mDialog.getWindow().setGravity(Gravity.BOTTOM);
             mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        cancel.setOnClickListener(v -> mDialog.dismiss());
-        submit.setOnClickListener(v -> {
-            mBuilder.listener.onOptionsSelect(value(0), value(1), value(2), null);
-            mDialog.dismiss();
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialog.dismiss();
+            }
+        });
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mBuilder.listener.onOptionsSelect(value(0), value(1), value(2), null);
+                mDialog.dismiss();
+            }
         });
     }
 

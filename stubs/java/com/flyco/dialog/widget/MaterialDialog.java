@@ -66,11 +66,14 @@ public class MaterialDialog extends BaseDialog<MaterialDialog> {
             TextView button = new TextView(context);
             button.setText(mBtnTexts[i]);
             button.setPadding(padding / 2, padding / 2, padding / 2, padding / 2);
-            button.setOnClickListener(v -> {
-                if (index < mListeners.length && mListeners[index] != null) {
-                    mListeners[index].onBtnClick();
-                } else {
-                    dismiss();
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (index < mListeners.length && mListeners[index] != null) {
+                        mListeners[index].onBtnClick();
+                    } else {
+                        dismiss();
+                    }
                 }
             });
             buttons.addView(button);

@@ -356,19 +356,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case LOADING_VIEW:
                 view = mLoadMoreView.getLayoutId() == 0 ? new View(mContext)
                         : mLayoutInflater.inflate(mLoadMoreView.getLayoutId(), parent, false);
-                view.setOnClickListener(v -> {
-                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
-                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                        notifyItemChanged(getLoadMoreViewPosition());
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                            notifyItemChanged(getLoadMoreViewPosition());
+                        }
                     }
                 });
                 break;
             default:
                 K holder = onCreateDefViewHolder(parent, viewType);
                 holder.setAdapter(this);
-                holder.itemView.setOnClickListener(v -> {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mOnItemClickListener != null) {
+                            mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v,
+                                    holder.getLayoutPosition() - getHeaderLayoutCount());
+                        }
                     }
                 });
                 return holder;

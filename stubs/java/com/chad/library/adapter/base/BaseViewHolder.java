@@ -68,10 +68,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         View view = getView(viewId);
         if (view != null) {
             view.setClickable(true);
-            view.setOnClickListener(v -> {
-                if (mAdapter != null && mAdapter.getOnItemChildClickListener() != null) {
-                    mAdapter.getOnItemChildClickListener().onItemChildClick(mAdapter, v,
-                            getLayoutPosition() - mAdapter.getHeaderLayoutCount());
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mAdapter != null && mAdapter.getOnItemChildClickListener() != null) {
+                        mAdapter.getOnItemChildClickListener().onItemChildClick(mAdapter, v,
+                                getLayoutPosition() - mAdapter.getHeaderLayoutCount());
+                    }
                 }
             });
         }

@@ -87,7 +87,12 @@ public class BuyersShowActivity extends BaseActivity<BuyersShowPresenter> implem
         }
         if (mSaveWechatCodeDialog == null) {
             mSaveWechatCodeDialog = new SaveWechatCodeDialog(this, status, qrCode, wechat);
-            mSaveWechatCodeDialog.setListener(wechatId -> NorberexUtils.copyWechat(BuyersShowActivity.this, wechatId));
+            mSaveWechatCodeDialog.setListener(new SaveWechatCodeDialog.SaveWechatCodeDialogListener() {
+                @Override
+                public void save(String wechatId) {
+                    NorberexUtils.copyWechat(BuyersShowActivity.this, wechatId);
+                }
+            });
         } else {
             mSaveWechatCodeDialog.setStatus(status);
             mSaveWechatCodeDialog.setQrCode(qrCode);

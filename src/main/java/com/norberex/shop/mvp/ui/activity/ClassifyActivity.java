@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -114,10 +116,18 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new ClassifyAdapter(this, "", "");
         mAdapter.setLoadMoreView(new CustomLoadMoreView());
-        mAdapter.setSpanSizeLookup((gridLayoutManager, i) -> mAdapter.getData().get(i).getSpanSize());
-        mAdapter.setOnLoadMoreListener(() -> {
-            if (mPagerBean != null) {
-                getData(mPagerBean.getNextPage());
+        mAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+                return mAdapter.getData().get(i).getSpanSize();
+            }
+        });
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                if (mPagerBean != null) {
+                    getData(mPagerBean.getNextPage());
+                }
             }
         }, mRecyclerView);
         mRecyclerView.setAdapter(mAdapter);
@@ -128,38 +138,49 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        mAdapter.setOnItemClickListener((adapter, view, i) -> {
-            ProductsBean product = mAdapter.getData().get(i);
-            String id = product.getItemType() == 1 ? product.getGoodsId() : NorberexUtils.getProductId(product.getLink());
-            CommodityDetailsActivity.startActivity(getApplicationContext(), id);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                ProductsBean product = mAdapter.getData().get(i);
+                String id = product.getItemType() == 1 ? product.getGoodsId() : NorberexUtils.getProductId(product.getLink());
+                CommodityDetailsActivity.startActivity(getApplicationContext(), id);
+            }
         });
 
         mRecommendRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecommendAdapter = newRecommendAdapter();
         mRecommendRecyclerView.setAdapter(mRecommendAdapter);
 
-        mTxtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
-                return false;
-            }
-            String content = mTxtSearch.getText().toString();
-            if (TextUtils.isEmpty(content)) {
-                MToast.makeTextShort(getApplicationContext(), "请输入您要搜索的内容");
+        mTxtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+                    return false;
+                }
+                String content = mTxtSearch.getText().toString();
+                if (TextUtils.isEmpty(content)) {
+                    MToast.makeTextShort(getApplicationContext(), "请输入您要搜索的内容");
+                    return true;
+                }
+                mSearchContent = content;
+                mSelectedClassify = -1;
+                changeTopClassifyType(-1);
+                try {
+                    mApi = Api.APP_DOMAIN + "/mobile/gallery-index--n%2C" + URLEncoder.encode(content, "UTF-8") + "_-9-0-1-.html?is_app";
+                    getData(mApi);
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+                KeyboardUtils.hideKeyboard(mTxtSearch);
                 return true;
             }
-            mSearchContent = content;
-            mSelectedClassify = -1;
-            changeTopClassifyType(-1);
-            try {
-                mApi = Api.APP_DOMAIN + "/mobile/gallery-index--n%2C" + URLEncoder.encode(content, "UTF-8") + "_-9-0-1-.html?is_app";
-                getData(mApi);
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
-            KeyboardUtils.hideKeyboard(mTxtSearch);
-            return true;
         });
-        mLoadingLayout.setRetryListener(v -> getData(mApi));
+        mLoadingLayout.setRetryListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getData(mApi);
+            }
+        });
 
         mPresenter.getAsset();
         selectedClassify(getIntent().getIntExtra(GalleryFragment.EXTRA_DATA, 0));
@@ -178,7 +199,12 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
     private ClassifyRecommendAdapter newRecommendAdapter() {
         ClassifyRecommendAdapter adapter = new ClassifyRecommendAdapter(this);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.setOnItemClickListener((a, view, i) -> CommodityDetailsActivity.startActivity(getApplicationContext(), adapter.getItem(i).getGoodsId()));
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                CommodityDetailsActivity.startActivity(getApplicationContext(), adapter.getItem(i).getGoodsId());
+            }
+        });
         return adapter;
     }
 
@@ -332,7 +358,12 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
         }
         if (mSaveWechatCodeDialog == null) {
             mSaveWechatCodeDialog = new SaveWechatCodeDialog(this, status, qrCode, wechat);
-            mSaveWechatCodeDialog.setListener(wechatId -> NorberexUtils.copyWechat(ClassifyActivity.this, wechatId));
+            mSaveWechatCodeDialog.setListener(new SaveWechatCodeDialog.SaveWechatCodeDialogListener() {
+                @Override
+                public void save(String wechatId) {
+                    NorberexUtils.copyWechat(ClassifyActivity.this, wechatId);
+                }
+            });
         } else {
             mSaveWechatCodeDialog.setStatus(status);
             mSaveWechatCodeDialog.setQrCode(qrCode);

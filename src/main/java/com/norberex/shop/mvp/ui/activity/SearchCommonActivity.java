@@ -6,8 +6,10 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -61,19 +63,22 @@ public class SearchCommonActivity extends BaseActivity<SearchCommonPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mTxtSearch.setHint(getIntent().getStringExtra("hint"));
-        mTxtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
-                return false;
-            }
-            String text = mTxtSearch.getText().toString();
-            if (TextUtils.isEmpty(text)) {
-                MToast.makeTextShort(getApplicationContext(), "请输入您要搜索的内容");
+        mTxtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+                    return false;
+                }
+                String text = mTxtSearch.getText().toString();
+                if (TextUtils.isEmpty(text)) {
+                    MToast.makeTextShort(getApplicationContext(), "请输入您要搜索的内容");
+                    return true;
+                }
+                KeyboardUtils.hideKeyboard(mTxtSearch);
+                AppData.getInstance().setSearchKey(text);
+                finish();
                 return true;
             }
-            KeyboardUtils.hideKeyboard(mTxtSearch);
-            AppData.getInstance().setSearchKey(text);
-            finish();
-            return true;
         });
     }
 

@@ -376,7 +376,12 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
             ImageView imageView = new ImageView(container.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             loadImage(mImages.get(position), imageView);
-            imageView.setOnClickListener(v -> openLink(mLinks.get(position)));
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openLink(mLinks.get(position));
+                }
+            });
             container.addView(imageView);
             return imageView;
         }
