@@ -106,7 +106,7 @@ public class AgentWeb implements WebCreator, WebLifeCycle, IUrlLoader {
     }
 
     public enum SecurityType {
-        DEFAULT_CHECK, STRICT_CHECK
+        STRICT_CHECK
     }
 
     public static class AgentBuilder {

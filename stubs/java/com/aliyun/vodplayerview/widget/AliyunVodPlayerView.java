@@ -70,6 +70,6 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public enum Theme {
-        Blue, Green, Orange, Red
+        Red
     }
 }

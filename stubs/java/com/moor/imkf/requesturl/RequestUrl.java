@@ -1,11 +1,10 @@
-// Stand-in for the 7moor customer-service SDK (vendor jar, not served here): which 7moor server cluster to use.
+// Stand-in for the 7moor customer-service SDK (vendor jar, not served here): the choice of 7moor server cluster,
+// which the stand-in, reaching no server, does not keep.
 package com.moor.imkf.requesturl;
 
 public class RequestUrl {
     public static final int TENCENT_REQUEST = 1;
-    private static int sRequestBasic;
 
     public static void setRequestBasic(int requestBasic) {
-        sRequestBasic = requestBasic;
     }
 }

@@ -13,10 +13,6 @@ public class ScreenUtils {
         return ArmsUtils.getScreenWidth(context);
     }
 
-    public static int getHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
-    }
-
     public static int getPixelsFromDp(Context context, int dp) {
         return ArmsUtils.dip2px(context, dp);
     }

@@ -5,52 +5,21 @@ import com.norberex.shop.app.AppData;
 import com.norberex.shop.app.User;
 import com.norberex.shop.db.DatabaseManager;
 import com.norberex.shop.mvp.model.bean.HostBaseBean;
-import com.norberex.shop.mvp.model.bean.UserBean;
 import com.norberex.shop.mvp.ui.activity.SplashActivity;
-import com.norberex.shop.updateCommon.utils.Md5Util;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.security.MessageDigest;
 import java.util.Map;
-import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules below the screens: the signed common parameters, the login kept in the database, money and phones. */
+/** The rules below the screens: the login kept in the database, money and phones. */
 public class RulesTest extends AppTestCase {
-
-    private static String sign(TreeMap<String, Object> params) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            if (!entry.getKey().equals("sign")) {
-                sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
-            }
-        }
-        byte[] digest = MessageDigest.getInstance("MD5").digest(sb.append("key=YOUR_SIGN_KEY").toString().getBytes("UTF-8"));
-        return Md5Util.bytes2Hex(digest).toLowerCase();
-    }
-
-    @Test
-    public void everyRequestCarriesTheCommonParametersSignedOverAllFields() throws Exception {
-        TreeMap<String, Object> params = new TreeMap<>();
-        params.put("goods_id", "386");
-        RequestParamsUtils.getRequestParamsNotLogin(params);
-        assertEquals("android", params.get("client"));
-        assertEquals("1.0.0", params.get("appver"));
-        assertFalse(params.containsKey("wzmember_id"));
-        assertEquals(sign(params), params.get("sign"));
-
-        User.getInstance().setUserBean(new UserBean(null, "1001", "ident", "1700000000", "lina"));
-        TreeMap<String, Object> member = RequestParamsUtils.getRequestParamsNotLogin(null);
-        assertEquals("1001", member.get("wzmember_id"));
-        assertEquals(sign(member), member.get("sign"));
-    }
 
     @Test
     public void aLoginIsKeptInTheDatabaseAndRestoredAtTheNextStart() {

@@ -19,7 +19,7 @@ import com.norberex.shop.mvp.contract.ShowContract;
 import com.norberex.shop.mvp.presenter.ShowPresenter;
 
 /**
- * 空白页面（无调用方，内容未知）
+ * 空白页面
  */
 public class ShowFragment extends BaseFragment<ShowPresenter> implements ShowContract.View {
 
