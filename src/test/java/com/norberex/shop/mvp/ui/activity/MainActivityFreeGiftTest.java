@@ -22,14 +22,24 @@ import static org.junit.Assert.assertFalse;
 
 public class MainActivityFreeGiftTest extends AppTestCase {
 
+    /** The gift's dialog among those shown (the home page's own popup may open after it). */
+    private static Dialog giftDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.imgQrCode) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theFreeGiftShowsTheWechatCodeWhichIsSavedAndItsIdCopied() {
         server.data().getAsJsonObject("scanGift").addProperty("qrcode", server.url() + "/wechat/qrcode.png");
         MainActivity main = startApp();
         main.findViewById(R.id.layout_rightbottom).findViewById(R.id.imgIcon).performClick();
-        waitUntil("the code", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.imgQrCode) != null
-                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imgQrCode)).getDrawable() instanceof BitmapDrawable);
-        Dialog gift = ShadowDialog.getLatestDialog();
+        waitUntil("the code", () -> giftDialog() != null
+                && ((ImageView) giftDialog().findViewById(R.id.imgQrCode)).getDrawable() instanceof BitmapDrawable);
+        Dialog gift = giftDialog();
         assertEquals("微信号：norberex-service", ((TextView) gift.findViewById(R.id.txtWechat)).getText().toString());
         gift.findViewById(R.id.btnSaveWechat).performClick();
         assertFalse(gift.isShowing());
