@@ -230,7 +230,7 @@ public class PlayInfoSelector {
             // 先找到对应的index
             int index = resolveQualityIndex(finalQualityStr);
             // 将index转成可以播放的quality字符串
-            finalQualityStr = QUALITY_NAMES[index];
+            finalQualityStr = index == -1 ? null : QUALITY_NAMES[index];
         }
 
         VcPlayerLog.w(TAG, "finalQualityStr == " + finalQualityStr);
