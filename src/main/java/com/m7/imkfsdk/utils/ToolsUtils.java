@@ -36,7 +36,9 @@ public class ToolsUtils {
                 //取出 "gallery-数字" 片段
                 Pattern p = Pattern.compile("gallery-\\d+");
                 Matcher matcher= p.matcher(mo);
-                matcher.find();
+                if(!matcher.find()){
+                    return null;
+                }
                 String matchStr =  matcher.group();
 
                 int index = EXTRA_RING;
@@ -87,6 +89,10 @@ public class ToolsUtils {
         String productid = "";
         if (TextUtils.isEmpty(url)) {
             return productid;
+        }
+        Matcher pm = Pattern.compile("/product-(\\d+)").matcher(url);
+        if (pm.find()) {
+            return pm.group(1);
         }
         Pattern p = Pattern.compile("[^0-9]");
         Matcher m = p.matcher(url);

@@ -29,6 +29,8 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * App 公共方法：登录保存、配置、客服、访问统计、表情等
@@ -138,6 +140,10 @@ public class NorberexUtils {
     }
 
     public static String getProductId(String url) {
+        Matcher product = Pattern.compile("/product-(\\d+)").matcher(TextUtils.isEmpty(url) ? "" : url);
+        if (product.find()) {
+            return product.group(1);
+        }
         return TextUtils.isEmpty(url) ? "" : url.replaceAll("[^0-9]", "").trim();
     }
 
