@@ -92,7 +92,6 @@ public class SettleAccountsPresenter extends BasePresenter<SettleAccountsContrac
     public void orderCreate(String md5CartInfo, String addrId, String shipName, String shipArea, String shipAddr, String shipAddrArea, String shipMobile, String shipTel, String shipZip, String shippingId, String payAppId, String beizhu, String minfo, String visitId, String alonelineId) {
         mModel.orderCreate(md5CartInfo, addrId, shipName, shipArea, shipAddr, shipAddrArea, shipMobile, shipTel, shipZip, shippingId, payAppId, beizhu, minfo, visitId, alonelineId)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
