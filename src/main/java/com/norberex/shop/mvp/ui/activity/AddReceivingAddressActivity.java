@@ -74,6 +74,7 @@ public class AddReceivingAddressActivity extends BaseActivity<AddReceivingAddres
     private List<String> areaData;
     private List<List<String>> cityList;
     private List<List<List<String>>> areaList;
+    private List<List<List<String>>> areaCodeList;
 
     public static void startActivity(Context context, ReceivingAddressBean receivingAddressBean) {
         Intent intent = new Intent(context, AddReceivingAddressActivity.class);
@@ -143,7 +144,7 @@ public class AddReceivingAddressActivity extends BaseActivity<AddReceivingAddres
 
                 if (areaList.get(options1).get(options2) != null && areaList.get(options1).get(options2).size() > 0) {
 
-                    mArea = "mainland:" + provinceList.get(options1) + "/" + cityList.get(options1).get(options2) + "/" + getAreaData(areaList.get(options1).get(options2).get(options3));
+                    mArea = "mainland:" + provinceList.get(options1) + "/" + cityList.get(options1).get(options2) + "/" + areaCodeList.get(options1).get(options2).get(options3);
                     mEdtProvinces.setText(provinceList.get(options1) + cityList.get(options1).get(options2) + areaList.get(options1).get(options2).get(options3));
 
                 } else {
@@ -363,6 +364,7 @@ public class AddReceivingAddressActivity extends BaseActivity<AddReceivingAddres
             provinceList = new ArrayList<>();//解析出来的地区信息
             cityList = new ArrayList<>();
             areaList = new ArrayList<>();
+            areaCodeList = new ArrayList<>();
             try {
                 JSONArray jsonArray = new JSONArray(json);
                 JSONArray jsonArray0 = jsonArray.getJSONArray(0);
@@ -378,10 +380,12 @@ public class AddReceivingAddressActivity extends BaseActivity<AddReceivingAddres
 
                     List<String> ll = new ArrayList<>();
                     List<List<String>> areaLevelList = new ArrayList<>();
+                    List<List<String>> areaCodeLevelList = new ArrayList<>();
                     for (int j = 0; j < jsonArray2.length(); j++) {
 
                         ll.add(jsonArray2.getString(j).split(":")[0]);
                         List<String> lll = new ArrayList<>();
+                        List<String> codes = new ArrayList<>();
 
                         if (jsonArray2.getString(j).split(":").length == 2) {
 
@@ -392,12 +396,15 @@ public class AddReceivingAddressActivity extends BaseActivity<AddReceivingAddres
                             for (int k = 0; k < jsonArray22.length(); k++) {
                                 lll.add(jsonArray22.getString(k).split(":")[0]);
                                 areaData.add(jsonArray22.getString(k));
+                                codes.add(jsonArray22.getString(k));
                             }
                         }
                         areaLevelList.add(lll);
+                        areaCodeLevelList.add(codes);
                     }
 
                     areaList.add(areaLevelList);
+                    areaCodeList.add(areaCodeLevelList);
                     cityList.add(ll);
 
                 }

@@ -3,6 +3,8 @@ package com.norberex.shop.mvp.ui.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norberex.shop.AppTestCase;
 import com.norberex.shop.R;
@@ -78,6 +80,26 @@ public class ReceivingAddressActivityTest extends AppTestCase {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitUntil("the list reloaded", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(ShopViews.shows(rows, "广东深圳市南山区科技园1号"));
+    }
+
+    @Test
+    public void aDistrictNamedLikeOneOfAnotherCityIsSavedWithItsOwnCode() {
+        JsonArray regions = server.data().getAsJsonArray("regions");
+        regions.get(0).getAsJsonArray().add("吉林:13:2");
+        regions.get(1).getAsJsonArray().add(new Gson().toJsonTree(new String[]{"长春市:14:3"}));
+        regions.get(2).getAsJsonArray().add(new Gson().toJsonTree(new String[]{"朝阳区:15"}));
+        startApp();
+        signIn("lina", "ring2024");
+        AddReceivingAddressActivity add = Robolectric.buildActivity(AddReceivingAddressActivity.class).setup().get();
+        waitUntil("the regions", () -> !ShadowDialog.getLatestDialog().isShowing());
+        click(add, R.id.layoutProvinces);
+        ShopViews.pick("吉林", "长春市", "朝阳区");
+        type(add, R.id.edtReceiver, "王小明");
+        type(add, R.id.edtPhone, "13900139000");
+        type(add, R.id.edtDetailedAddress, "人民大街1号");
+        click(add, R.id.txtSave);
+        waitUntil("the address saved", add::isFinishing);
+        assertEquals("mainland:吉林/长春市/朝阳区:15", addresses().get(0).get("area").getAsString());
     }
 
     @Test
