@@ -417,6 +417,9 @@ public class ArTryOnActivity extends BaseActivity<ArTryOnPresenter> implements A
                         return;
                     }
                     String path = FileUtils.getPath(this, mUri);
+                    mOriginalBitmap = null;
+                    mGPUImage = null;
+                    mLight = false;
                     Glide.with(this)
                             .load(path)
                             .apply(RequestOptions.centerCropTransform())
@@ -436,6 +439,9 @@ public class ArTryOnActivity extends BaseActivity<ArTryOnPresenter> implements A
                         path = MTakePicturesHelper.getInstance().getCameraImagePath();
                     }
                     if (!TextUtils.isEmpty(path)) {
+                        mOriginalBitmap = null;
+                        mGPUImage = null;
+                        mLight = false;
                         Glide.with(this)
                                 .load(path)
                                 .apply(RequestOptions.centerCropTransform())
@@ -518,6 +524,9 @@ public class ArTryOnActivity extends BaseActivity<ArTryOnPresenter> implements A
                 index = 0;
             }
         }
+        if (index == 1) {
+            trygoodsLst.add(towarts);
+        }
         tochangestyle();
     }
 
@@ -563,7 +572,7 @@ public class ArTryOnActivity extends BaseActivity<ArTryOnPresenter> implements A
                             ArTryOnBean mArTryOnBean = null;
                             if (view.getId() == R.id.imgTopGoods) mArTryOnBean = mArTryOnTwoBean.getOne();
                             else mArTryOnBean = mArTryOnTwoBean.getTwo();
-                            changeDiamod(mArTryOnBean);
+                            if (mArTryOnBean != null) changeDiamod(mArTryOnBean);
                         }
                     }
                 });

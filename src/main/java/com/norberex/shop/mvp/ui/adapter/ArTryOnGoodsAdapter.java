@@ -2,6 +2,7 @@ package com.norberex.shop.mvp.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,6 +37,10 @@ public class ArTryOnGoodsAdapter extends BaseQuickAdapter<ArTryOnTwoBean, BaseVi
     }
 
     private void showGoods(ImageView imageView, ArTryOnBean bean) {
+        imageView.setVisibility(bean == null ? View.INVISIBLE : View.VISIBLE);
+        if (bean == null) {
+            return;
+        }
         boolean selected = "1".equals(bean.getIsSel());
         int border = ArmsUtils.dip2px(mContext, 2);
         imageView.setPadding(border, border, border, border);

@@ -93,6 +93,20 @@ public class ArTryOnActivityTest extends AppTestCase {
     }
 
     @Test
+    public void anOddLastStoneIsOfferedAloneInThePicker() {
+        server.data().getAsJsonObject("tryOnGoods").getAsJsonArray("lst").remove(3);
+        ArTryOnHintActivity.startActivity(RuntimeEnvironment.getApplication(), "http://img.gemstore.example/tryon/201.png");
+        ArTryOnActivity ar = pickPhoto(opened(null, ArTryOnHintActivity.class));
+        click(ar, R.id.txtExchange);
+        waitUntil("the stones", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView) != null);
+        RecyclerView stones = ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView);
+        assertEquals(2, stones.getAdapter().getItemCount());
+        idleFor(10);
+        clickInRow(stones, 1, R.id.imgTopGoods);
+        assertEquals("心形吊坠", ((TextView) ar.findViewById(R.id.selGoodsName)).getText().toString());
+    }
+
+    @Test
     public void theStoneGivenToTheHintReachesTheTryOn() {
         ArTryOnHintActivity.startActivity(RuntimeEnvironment.getApplication(), "http://img.gemstore.example/tryon/202.png");
         ArTryOnActivity ar = pickPhoto(opened(null, ArTryOnHintActivity.class));
