@@ -215,6 +215,9 @@ public class BuyerShowDetailActivity extends BaseActivity<BuyerShowDetailPresent
         switch (view.getId()) {
             case R.id.evalSayBtn:
                 BuyerShowBean buyerShowBean = mBuyerShowMap.get(mCurrentSId);
+                if (buyerShowBean == null) {
+                    break;
+                }
                 BuyerShowEvalLstActivity.startActivity(this, buyerShowBean.getS_id(), buyerShowBean.getAuthor(), buyerShowBean.getAuthor_headurl());
                 break;
             case R.id.imgClose:
@@ -235,6 +238,9 @@ public class BuyerShowDetailActivity extends BaseActivity<BuyerShowDetailPresent
                     return;
                 }
                 BuyerShowBean bshowBean = mBuyerShowMap.get(mCurrentSId);
+                if (bshowBean == null) {
+                    return;
+                }
                 Map<String, String> dic = new HashMap<String, String>();
 
                 dic.put("sid", bshowBean.getS_id());
@@ -658,6 +664,7 @@ public class BuyerShowDetailActivity extends BaseActivity<BuyerShowDetailPresent
             if (!mOnlyPageConfig.getSId().equals(sId)) {
                 mOnlyPageConfig.setHasMore(true);
                 mOnlyPageConfig.setPage(1);
+                mOnlyPageConfig.setSId(sId);
             }
         }
         return mOnlyPageConfig;
@@ -819,8 +826,10 @@ public class BuyerShowDetailActivity extends BaseActivity<BuyerShowDetailPresent
 
     @Override
     public void saveShowEvalResult(Map<String, Object> data, String msg) {
-        buyShowToEvalPopLayout.destroy();
-        buyShowToEvalPopLayout = null;
+        if (buyShowToEvalPopLayout != null) {
+            buyShowToEvalPopLayout.destroy();
+            buyShowToEvalPopLayout = null;
+        }
         String key = NorberexUtils.getEavlSayKey(data);
         AppData.getInstance().removeEvalSayTmpDicByKey(key);
         String status = "";
