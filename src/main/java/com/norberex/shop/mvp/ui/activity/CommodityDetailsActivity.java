@@ -794,7 +794,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
             } catch (Exception e) {
             }
             //商品图片轮播
-            if (bean.getPic() != null) {//获取分享图片
+            if (bean.getPic() != null && bean.getPic().size() > 0) {//获取分享图片
                 goodsImg = bean.getPic().get(0).getCover().getM();
                 initBanner(bean.getPic());
             }
@@ -918,7 +918,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                     int mMinPriceTemp = 0, mMaxPriceTemp = 0;
                     for (int i = 0; i < mGoodsProductBeanList.size(); i++) {
                         String priceTemp = mGoodsProductBeanList.get(i).getPrice().getPrice().getPrice();
-                        int mCurrentMinPrice = Integer.parseInt(priceTemp.substring(0, priceTemp.indexOf(".")));
+                        int mCurrentMinPrice = Integer.parseInt(priceTemp.indexOf(".") < 0 ? priceTemp : priceTemp.substring(0, priceTemp.indexOf(".")));
                         if (mCurrentMinPrice < mMinPriceTemp || mMinPriceTemp == 0) {
                             mMinPrice = mGoodsProductBeanList.get(i).getPrice().getPrice().getPrice();
                             mSelectedSizeSpecValueId = mGoodsProductBeanList.get(i).getSpecDesc().getSpecValueId().get_$12();
@@ -1466,7 +1466,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     }
 
     private GoodsProductBean screenFromSpecId(String specId) {
-        if (TextUtils.isEmpty(specId) && mGoodsProductBeanList.size() != 1) {
+        if (mGoodsProductBeanList == null || (TextUtils.isEmpty(specId) && mGoodsProductBeanList.size() != 1)) {
             return null;
         }
         if (TextUtils.isEmpty(specId) && mGoodsProductBeanList.size() == 1) {
@@ -1544,8 +1544,10 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                 curhandSeldata = handarr;
                 handinchs = new ArrayList<>();
                 if (handarr.isEmpty() || "-1".equals(handarr)) {
-                    for (Integer handinch : mGoodsDetailBean.getGoods().getHandinchs()) {
-                        handinchs.add("#" + handinch);
+                    if (mGoodsDetailBean.getGoods().getHandinchs() != null) {
+                        for (Integer handinch : mGoodsDetailBean.getGoods().getHandinchs()) {
+                            handinchs.add("#" + handinch);
+                        }
                     }
                 } else {
                     if ("0".equals(handarr)) {
@@ -1557,16 +1559,20 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                         }
                     }
                 }
-                if (!handinchs.contains("#" + mHandInch)) {
+                if (!handinchs.isEmpty() && !handinchs.contains("#" + mHandInch)) {
                     mTxtHandInchSelect.setText(handinchs.get(0));
                     mHandInch = handinchs.get(0).substring(1, handinchs.get(0).length());
                 }
-                mHandInchPickerView.setPicker(handinchs);
-                mHandInchPickerView.setSelectOptions(0);
+                if (mHandInchPickerView != null) {
+                    mHandInchPickerView.setPicker(handinchs);
+                    mHandInchPickerView.setSelectOptions(0);
+                }
             }
         } else {
             mTxtRMB.setVisibility(View.GONE);
-            showPriceArea();
+            if (mGoodsProductBeanList != null) {
+                showPriceArea();
+            }
         }
     }
 
@@ -1656,7 +1662,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     }
 
     private void setAntPay(String status, String Price, String free) {
-        if (status.equals("1")) {
+        if ("1".equals(status)) {
             DecimalFormat format = new DecimalFormat("0.00");
             double anPay = Double.valueOf(Price) / 6;
             if (free.equals("1")) {

@@ -60,6 +60,14 @@ public class CommodityDetailsActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aProductPriceWithoutDecimalsStillShowsTheRange() {
+        server.data().getAsJsonObject("goodsDetails").getAsJsonObject("602").getAsJsonArray("product").get(1)
+                .getAsJsonObject().getAsJsonObject("price").getAsJsonObject("price").addProperty("price", "2599");
+        startApp();
+        assertEquals("￥1999.50-2599.00", text(openGoods("602"), R.id.txtPrice));
+    }
+
+    @Test
     public void choosingASizeAndHandSizeAddsThatProductToTheBagAndTheSameOneAgainOnlyWhenConfirmed() {
         startApp();
         signIn("lina", "ring2024");
