@@ -634,6 +634,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 if (isShow) {
                     showMessage("支付取消");
                 }
+                isShow = true;
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
@@ -989,6 +990,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     public void onEvent(MessageEvent event) {
         if (event.getId() == 10026 || event.getId() == 100260) {
             if (event.getId() == 10026) {
+                isShow = false;
                 if (null != mPayPopupLayout) {
                     try {
                         mPayPopupLayout.dismiss();
@@ -1017,6 +1019,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 @Override
                 public void onConfirmClick() {
                     LuckDrawActivity.startActivity(OrderDetailsActivity.this, "0", "localorder", orderId);
+                    if (ispaying) getData();
                 }
 
                 @Override
@@ -1024,6 +1027,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                     if (ispaying) getData();
                 }
             });
+        } else if (ispaying) {
+            getData();
         }
     }
 }

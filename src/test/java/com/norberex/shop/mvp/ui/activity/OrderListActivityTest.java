@@ -101,6 +101,20 @@ public class OrderListActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aPaymentFromTheDetailsShowsThemPaid() {
+        String orderId = orderThroughCheckout();
+        OrderListActivity list = orderList(4);
+        clickInRow(rows(list), 0, R.id.txtCheck);
+        OrderDetailsActivity details = opened(null, OrderDetailsActivity.class);
+        waitUntil("the details", () -> "待付款".equals(text(details, R.id.txt_pay_status)));
+        click(details, R.id.txtBlack);
+        waitUntil("the payment sheet", () -> ShopViews.shows(ShopViews.shownDialog(), "微信支付(2999.00)元"));
+        server.store().order(orderId).addProperty("status", "4"); // paid, as WeChat tells the shop
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(new PayResp());
+        waitUntil("the paid order", () -> "等待发货".equals(text(details, R.id.txt_pay_status)));
+    }
+
+    @Test
     public void cancelRebuyAndDeleteChangeTheServersOrdersAndTheBag() {
         String orderId = orderThroughCheckout();
         OrderListActivity list = orderList(4);
