@@ -430,6 +430,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
     private void setPayLayout() {
         payType = "wechatPay";
+        isShow = true;
         antcreditpayPopView = View.inflate(this, R.layout.layout_antcreditpay, null);
         ImageView imgClose = antcreditpayPopView.findViewById(R.id.imgClose);
         final ImageView ivAntS3 = antcreditpayPopView.findViewById(R.id.iv_AntS3);
@@ -740,6 +741,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
     private void paySuccToOp() {
         if (mPayPopupLayout != null) {
+            isShow = false;
             try {
                 mPayPopupLayout.dismiss();
             } catch (Exception e) {
