@@ -194,6 +194,8 @@ public class PayErrorActivity extends BaseActivity<PayErrorPresenter> implements
             case R.id.txtPay:
             case R.id.layoutPay:
                 //微信支付
+                payType = "wechatPay";
+                isShow = true;
                 setPayLayout();
                 txtPay.setCenterString("微信支付(" + (TextUtils.isEmpty(totalAmount) ? "" : totalAmount) + ")元");
                 startCountdown();
