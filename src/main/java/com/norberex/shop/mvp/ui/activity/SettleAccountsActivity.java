@@ -697,6 +697,10 @@ public class SettleAccountsActivity extends BaseActivity<SettleAccountsPresenter
     @Subscriber
     public void onEvent(MessageEvent event) {
         if (event.getId() == 10026) {
+            isSkip = false;
+            if (mPayPopupLayout != null) {
+                mPayPopupLayout.dismiss();
+            }
             AppData.getInstance().setmWaitOrdersuccpayluckdrawtips(mCheckOutBean.getOrder_id());
             ArmsUtils.startActivity(MainActivity.class);
         } else if (event.getId() == 10027) {
@@ -1068,6 +1072,8 @@ public class SettleAccountsActivity extends BaseActivity<SettleAccountsPresenter
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         MToast.makeTextShort(getApplicationContext(), "支付成功");
+                        isSkip = false;
+                        mPayPopupLayout.dismiss();
 
                         AppData.getInstance().setmWaitOrdersuccpayluckdrawtips(mCheckOutBean.getOrder_id());
 
