@@ -119,6 +119,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             mdDisposable.dispose();
         }
         mdDisposable = null;
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
