@@ -2,6 +2,7 @@ package com.norberex.shop.mvp.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -38,12 +39,16 @@ public class BuyerShowAdapter extends BaseQuickAdapter<BuyerShowBean, BaseViewHo
         //显示图片
         BigDecimal imagewidth = new BigDecimal(item.getImage_info().get(0).getWidth());
         BigDecimal imageheight = new BigDecimal(item.getImage_info().get(0).getHeight());
-        double division = imagewidth.divide(imageheight, 2, 4).doubleValue();
+        double division = imageheight.signum() == 0 ? 0 : imagewidth.divide(imageheight, 2, 4).doubleValue();
         BigDecimal spdr = new BigDecimal(Double.toString(division));
         //此处是获取list时宽度
         BigDecimal winwidth = new BigDecimal(Integer.toString(mItemWidth));
-        double wheight = winwidth.divide(spdr, 2, 4).doubleValue();
-        helper.getView(R.id.imgShow).getLayoutParams().height = (int) wheight;
+        if (spdr.signum() != 0) {
+            double wheight = winwidth.divide(spdr, 2, 4).doubleValue();
+            helper.getView(R.id.imgShow).getLayoutParams().height = (int) wheight;
+        } else {
+            helper.getView(R.id.imgShow).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
 
         Glide.with(mContext).load(item.getImage_info().get(0).getImage())
                 .apply(RequestOptions.bitmapTransform(mTransform))
