@@ -32,6 +32,7 @@ public class CommentsGoodsShowAdapter extends BaseQuickAdapter<OrderProductsBean
                 .imageView(helper.<ImageView>getView(R.id.imgGoodsShow))
                 .build());
         helper.setText(R.id.txtGoodsName, item.getName());
+        changeStar(helper, item.getPoint());
         helper.getView(R.id.imgStar1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
