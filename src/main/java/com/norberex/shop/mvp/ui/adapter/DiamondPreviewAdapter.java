@@ -176,6 +176,15 @@ public class DiamondPreviewAdapter extends PagerAdapter implements PhotoViewAtta
                         call.enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
+                                mWeakHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        imageView.setVisibility(View.VISIBLE);
+                                        imgPlayer.setVisibility(View.VISIBLE);
+                                        mPlayer.setVisibility(View.GONE);
+                                        MToast.makeTextShort(mContext, "网络请求失败，请重试！");
+                                    }
+                                });
                             }
 
                             @Override
