@@ -51,7 +51,7 @@ public class OrderDetailsGoodsAdapter extends BaseQuickAdapter<OrderProductsBean
             helper.setVisible(R.id.txtHandInch, false);
         }
 
-        if (item.getSpec_desc() != null) {
+        if (item.getSpec_desc() != null && !item.getSpec_desc().getSpec_value().isEmpty()) {
             helper.setText(R.id.txtGoodsColor, item.getSpec_desc().getSpec_value().get(item.getSpec_desc().getSpec_value().size() - 1));
             StringBuffer mStringBuffer = new StringBuffer();
             for (String temp : item.getSpec_desc().getSpec_value()) {
