@@ -46,7 +46,7 @@ public class SettleAccountsGoodsAdapter extends BaseQuickAdapter<CartACartGoodsB
             helper.setVisible(R.id.txtHandInch, false);
         }
 
-        if (item.getSpec_info() != null) {
+        if (item.getSpec_info() != null && !item.getSpec_info().isEmpty()) {
             helper.setText(R.id.txtGoodsColor, item.getSpec_info().get(item.getSpec_info().size() - 1));
             StringBuffer stringBuffer = new StringBuffer();
             for (String s : item.getSpec_info()) {
