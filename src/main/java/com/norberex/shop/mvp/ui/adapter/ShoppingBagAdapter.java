@@ -57,7 +57,7 @@ public class ShoppingBagAdapter extends BaseQuickAdapter<CartACartGoodsBean, Bas
             helper.setGone(R.id.handInchLayout, false);
         }
 
-        if (item.getSpec_info() != null) {
+        if (item.getSpec_info() != null && !item.getSpec_info().isEmpty()) {
             helper.setText(R.id.txtGoodsColor, item.getSpec_info().get(item.getSpec_info().size() - 1));
             StringBuffer stringBuffer = new StringBuffer();
             for (String s : item.getSpec_info()) {
