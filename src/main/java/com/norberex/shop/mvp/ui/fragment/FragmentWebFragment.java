@@ -122,6 +122,11 @@ public class FragmentWebFragment extends BaseFragment<FragmentWebPresenter> impl
     public View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         if(getArguments().getInt(EXTRA_FRAGNENT_TYPE, -1) == 1) {
+           if(mAgentWeb != null) {
+               mAgentWeb.getWebLifeCycle().onDestroy();
+               mAgentWeb = null;
+           }
+           mUrl = null;
            return inflater.inflate(R.layout.fragment_fragmentweb, container, false);
         }
         if(mView != null) {
