@@ -285,13 +285,13 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
                 products.add(ads.get(0));
             }
         }
-        if (mPagerBean.getCurrent() == 1) {
+        if (mPagerBean == null || mPagerBean.getCurrent() == 1) {
             mAdapter.setNewData(products);
             mRecyclerView.scrollToPosition(0);
         } else {
             mAdapter.addData(products);
         }
-        if (TextUtils.isEmpty(mPagerBean.getNextPage())) {
+        if (mPagerBean == null || TextUtils.isEmpty(mPagerBean.getNextPage())) {
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();

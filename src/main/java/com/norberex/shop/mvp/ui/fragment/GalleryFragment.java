@@ -420,13 +420,13 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
             }
         }
 
-        if (mPagerBean.getCurrent() == 1) {
+        if (mPagerBean == null || mPagerBean.getCurrent() == 1) {
             mAdapter.setNewData(classifyBean.getProducts());
             mRecyclerView.scrollToPosition(0);
         } else {
             mAdapter.addData(classifyBean.getProducts());
         }
-        if (TextUtils.isEmpty(mPagerBean.getNextPage())) {
+        if (mPagerBean == null || TextUtils.isEmpty(mPagerBean.getNextPage())) {
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();
@@ -929,7 +929,7 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
 
         RecyclerView erecommendRecyclerView = emptyView.findViewById(R.id.erecommendRecyclerView);
         LinearLayout rec = emptyView.findViewById(R.id.recTitle);
-        if (mNormalnodatarec.equals("1")) {
+        if ("1".equals(mNormalnodatarec)) {
             rec.setVisibility(View.VISIBLE);
             erecommendRecyclerView.setVisibility(View.VISIBLE);
             erecommendRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
