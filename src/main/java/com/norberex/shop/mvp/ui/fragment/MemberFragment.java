@@ -393,7 +393,10 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
         super.setUserVisibleHint(isVisibleToUser);
         isCurVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
-            if (User.getInstance().isLogin() && (mMemberInfoBean == null || User.getInstance().getMemberId().equals(mMemberInfoBean.getMember_id()))) {
+            if (User.getInstance().isLogin()) {
+                if (mMemberInfoBean != null && !User.getInstance().getMemberId().equals(mMemberInfoBean.getMember_id())) {
+                    mMemberInfoBean = null;
+                }
                 if (mMemberInfoBean == null) {
                     getData();
                 } else {
