@@ -219,7 +219,9 @@ public class JsGotoActionTool {
             if (mGotoUrl.contains("/article-") && mGotoUrl.contains("-app.")) {
                 Pattern pattern = Pattern.compile("article-\\d+-app\\.");
                 Matcher matcher = pattern.matcher(mGotoUrl);
-                matcher.find();
+                if (!matcher.find()) {
+                    return false;
+                }
                 String gallery = NorberexUtils.getGallery(matcher.group());
                 if (!TextUtils.isEmpty(gallery)) {
                     String htmlurl = "https://m.jewelshop.example/article-" + gallery + "-app.html?isapp";
@@ -233,7 +235,9 @@ public class JsGotoActionTool {
             } else if (mGotoUrl.contains("/article-lists-")) {
                 Pattern pattern = Pattern.compile("article-lists-\\d+");
                 Matcher matcher = pattern.matcher(mGotoUrl);
-                matcher.find();
+                if (!matcher.find()) {
+                    return false;
+                }
                 String gallery = NorberexUtils.getGallery(matcher.group());
                 JewelryClassRoomActivity.startActivity(context, gallery);
                 return true;
@@ -245,7 +249,9 @@ public class JsGotoActionTool {
             } else if (mGotoUrl.contains("/gallery-")) {
                 Pattern pattern = Pattern.compile("gallery-\\d+");
                 Matcher matcher = pattern.matcher(mGotoUrl);
-                matcher.find();
+                if (!matcher.find()) {
+                    return false;
+                }
                 String gallery = NorberexUtils.getGallery(matcher.group());
                 if (gallery.equals("28")) {
                     gotoGallery(0);

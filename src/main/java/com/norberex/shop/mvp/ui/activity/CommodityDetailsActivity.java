@@ -1696,7 +1696,9 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                 Pattern r = Pattern.compile("getcoupon-\\d+");
                 // 现在创建matcher对象
                 Matcher m = r.matcher(url);
-                m.find();
+                if (!m.find()) {
+                    return false;
+                }
                 String couponid = NorberexUtils.getGallery(m.group());
                 ((CommodityDetailsPresenter) mPresenter).getCoupon(couponid);
                 return true;
@@ -1714,7 +1716,9 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                     Pattern r = Pattern.compile("getcoupon-\\d+");
                     // 现在创建matcher对象
                     Matcher m = r.matcher(request.getUrl().toString());
-                    m.find();
+                    if (!m.find()) {
+                        return false;
+                    }
                     String couponid = NorberexUtils.getGallery(m.group());
                     ((CommodityDetailsPresenter) mPresenter).getCoupon(couponid);
                 } else {
