@@ -1,6 +1,7 @@
 package com.norberex.shop.utils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Map;
 
 public class MapToBeans {
@@ -14,14 +15,17 @@ public class MapToBeans {
             Field[] fields = clazz.getDeclaredFields();
             for (Field field : fields
             ) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
                 Object value = map.get(field.getName());
                 field.setAccessible(true);
                 field.set(o, value);
             }
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return (T) o;
     }
