@@ -54,8 +54,11 @@ public class PermissionXUtil {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            List<String> denied = denied(getActivity(), mPermissions);
+            List<String> denied = denied(getActivity(), mPermissions != null ? mPermissions : permissions);
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (mCallback == null) {
+                return;
+            }
             if (denied.isEmpty()) {
                 mCallback.requestSuccess();
             } else {
