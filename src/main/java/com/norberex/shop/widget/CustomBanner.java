@@ -29,6 +29,9 @@ public class CustomBanner extends XBanner {
     @Override
     public void startAutoPlay() {
         stopAutoPlay();
+        if (mAutoPlayTask == null) {
+            mAutoPlayTask = new AutoPlayTask(this);
+        }
         mAutoPlay = true;
         postDelayed(mAutoPlayTask, mAutoPlayTime);
     }
@@ -44,6 +47,7 @@ public class CustomBanner extends XBanner {
 
     public void setAutoPlayTime(int autoPlayTime) {
         super.setAutoPalyTime(autoPlayTime);
+        mAutoPlayTime = autoPlayTime;
     }
 
     public boolean isAutoPlay() {
