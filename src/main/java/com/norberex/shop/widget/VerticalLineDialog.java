@@ -75,6 +75,7 @@ public class VerticalLineDialog extends Dialog {
       case "jpeg":
       case "png":
       case "jpg":
+      default:
         setContentView(R.layout.dialog_vertical_line_pic);
         initview2();
         ViewGroup.LayoutParams mLayoutParams2 = mImg.getLayoutParams();
