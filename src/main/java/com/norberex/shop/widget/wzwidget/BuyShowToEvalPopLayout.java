@@ -65,11 +65,25 @@ public class BuyShowToEvalPopLayout {
     }
 
     public void show(Map<String, String> _params) {
+        if (mBuyShowToEvalPopLayout != null) {
+            String olddraft = AppData.getInstance().getEvalSayTmpDicByKey(evalsaykey);
+            writeEvalBox.setText("");
+            if (!TextUtils.isEmpty(olddraft)) {
+                AppData.getInstance().setEvalSayTmpDicByKv(evalsaykey, olddraft);
+            }
+        }
         params = _params;
         evalsaykey = NorberexUtils.getEavlSayKey(_params);
 
         if (mBuyShowToEvalPopLayout == null) {
             createBuyShowToEvalPop();
+        } else {
+            String evalhint = "喜欢就给个评论支持一下~";
+            if (params != null && params.containsKey("replytoname") && !TextUtils.isEmpty(params.get("replytoname"))) {
+                evalhint = String.format("回复 @%s", params.get("replytoname"));
+            }
+            writeEvalBox.setHint(evalhint);
+            setWriteEvalBoxMessage();
         }
         mBuyShowToEvalPopLayout.show();
     }
