@@ -43,6 +43,7 @@ import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.Preconditions;
 import com.maning.mndialoglibrary.MToast;
 import com.norberex.shop.R;
+import com.norberex.shop.constant.TakePhotoConstants;
 import com.norberex.shop.di.component.DaggerArTryOnComponent;
 import com.norberex.shop.di.module.ArTryOnModule;
 import com.norberex.shop.mvp.contract.ArTryOnContract;
@@ -391,9 +392,9 @@ public class ArTryOnActivity extends BaseActivity<ArTryOnPresenter> implements A
                     Intent intent = new Intent(Intent.ACTION_PICK, null);
                     // 如果限制上传到服务器的图片类型时可以直接写如："image/jpeg 、 image/png等的类型" 所有类型则写 "image/*"
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                    startActivityForResult(intent, 200);
+                    startActivityForResult(intent, TakePhotoConstants.PICK_IMAGE_ACTIVITY_REQUEST_CODE);
                 } else {
-                    MTakePicturesHelper.getInstance().openCamera(ArTryOnActivity.this, 768);
+                    MTakePicturesHelper.getInstance().openCamera(ArTryOnActivity.this, TakePhotoConstants.CAMERA_ACTIVITY_REQUEST_CODE);
                 }
             }
 
@@ -410,7 +411,7 @@ public class ArTryOnActivity extends BaseActivity<ArTryOnPresenter> implements A
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 200://相册选取完毕回调
+            case TakePhotoConstants.PICK_IMAGE_ACTIVITY_REQUEST_CODE://相册选取完毕回调
                 if (resultCode == RESULT_OK) {
                     Uri mUri = data.getData();
                     if (mUri == null) {
@@ -427,7 +428,7 @@ public class ArTryOnActivity extends BaseActivity<ArTryOnPresenter> implements A
                 }
 
                 break;
-            case 768://拍照完毕回调
+            case TakePhotoConstants.CAMERA_ACTIVITY_REQUEST_CODE://拍照完毕回调
                 if (resultCode == RESULT_OK) {
                     String path = "";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

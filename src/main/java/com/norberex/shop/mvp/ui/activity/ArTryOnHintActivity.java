@@ -18,6 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.norberex.shop.R;
+import com.norberex.shop.constant.TakePhotoConstants;
 import com.norberex.shop.di.component.DaggerArTryOnHintComponent;
 import com.norberex.shop.di.module.ArTryOnHintModule;
 import com.norberex.shop.mvp.contract.ArTryOnHintContract;
@@ -131,7 +132,7 @@ public class ArTryOnHintActivity extends com.jess.arms.base.BaseActivity<ArTryOn
                 public void requestSuccess() {
                     Intent intent = new Intent(Intent.ACTION_PICK, null);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                    startActivityForResult(intent, 200);
+                    startActivityForResult(intent, TakePhotoConstants.PICK_IMAGE_ACTIVITY_REQUEST_CODE);
                 }
 
                 @Override
@@ -143,7 +144,7 @@ public class ArTryOnHintActivity extends com.jess.arms.base.BaseActivity<ArTryOn
             PermissionXUtil.checkPermission(ArTryOnHintActivity.this, new OnRequestCallback() {
                 @Override
                 public void requestSuccess() {
-                    MTakePicturesHelper.getInstance().openCamera(ArTryOnHintActivity.this, 768);
+                    MTakePicturesHelper.getInstance().openCamera(ArTryOnHintActivity.this, TakePhotoConstants.CAMERA_ACTIVITY_REQUEST_CODE);
                 }
 
                 @Override
@@ -160,7 +161,7 @@ public class ArTryOnHintActivity extends com.jess.arms.base.BaseActivity<ArTryOn
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 200:
+            case TakePhotoConstants.PICK_IMAGE_ACTIVITY_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     if (uri != null) {
@@ -168,7 +169,7 @@ public class ArTryOnHintActivity extends com.jess.arms.base.BaseActivity<ArTryOn
                     }
                 }
                 break;
-            case 768:
+            case TakePhotoConstants.CAMERA_ACTIVITY_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     String mImagePath = "";
                     //判断是否为android10
