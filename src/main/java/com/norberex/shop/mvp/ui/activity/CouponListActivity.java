@@ -136,9 +136,9 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter> implem
             }
         }
         ArrayList<Fragment> list = new ArrayList<>();
-        list.add(CouponItemFragment.newInstance(workability, 0));
-        list.add(CouponItemFragment.newInstance(used, 1));
-        list.add(CouponItemFragment.newInstance(expired, 2));
+        list.add(CouponItemFragment.newInstance(workability, CouponItemFragment.EXTRA_WORKABILITY));
+        list.add(CouponItemFragment.newInstance(used, CouponItemFragment.EXTRA_USED));
+        list.add(CouponItemFragment.newInstance(expired, CouponItemFragment.EXTRA_EXPIRED));
         mViewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), list));
         mViewPager.addOnPageChangeListener(new MyOnPageChangeListener());
         mLoadingLayout.showContent();

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norberex.shop.R;
 import com.norberex.shop.mvp.model.bean.CouponBean;
+import com.norberex.shop.mvp.ui.fragment.CouponItemFragment;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -22,13 +23,13 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, CouponBean item) {
-        if (type == 0) {//未使用
+        if (type == CouponItemFragment.EXTRA_WORKABILITY) {//未使用
             helper.setGone(R.id.imgExt, false);
             helper.setBackgroundRes(R.id.imgType, R.mipmap.member_icon_unused);
-        } else if (type == 1) {//已使用
+        } else if (type == CouponItemFragment.EXTRA_USED) {//已使用
             helper.setGone(R.id.imgExt, false);
             helper.setBackgroundRes(R.id.imgType, R.mipmap.member_icon_used);
-        } else if (type == 2) {//过期
+        } else if (type == CouponItemFragment.EXTRA_EXPIRED) {//过期
             helper.setGone(R.id.imgExt, true);
             helper.setBackgroundRes(R.id.imgType, R.mipmap.member_icon_exp);
         }

@@ -79,14 +79,14 @@ public class BuyerShowFragment extends BaseFragment<BuyerShowPresenter> implemen
 
         //设置ViewPager
         fragmentList = new ArrayList<>();
-        fragmentList.add(BuyerShowItemFragment.newInstance(-1));
-        fragmentList.add(BuyerShowItemFragment.newInstance(28));
-        fragmentList.add(BuyerShowItemFragment.newInstance(29));
-        fragmentList.add(BuyerShowItemFragment.newInstance(0));
-        fragmentList.add(BuyerShowItemFragment.newInstance(32));
-        fragmentList.add(BuyerShowItemFragment.newInstance(42));
-        fragmentList.add(BuyerShowItemFragment.newInstance(38));
-        fragmentList.add(BuyerShowItemFragment.newInstance(35));
+        fragmentList.add(BuyerShowItemFragment.newInstance(BuyerShowItemFragment.EXTRA_ALL));
+        fragmentList.add(BuyerShowItemFragment.newInstance(BuyerShowItemFragment.EXTRA_POSYRING));
+        fragmentList.add(BuyerShowItemFragment.newInstance(BuyerShowItemFragment.EXTRA_MALERING));
+        fragmentList.add(BuyerShowItemFragment.newInstance(BuyerShowItemFragment.EXTRA_CUSTOM));
+        fragmentList.add(BuyerShowItemFragment.newInstance(BuyerShowItemFragment.EXTRA_EARRING));
+        fragmentList.add(BuyerShowItemFragment.newInstance(BuyerShowItemFragment.EXTRA_BAREDRILL));
+        fragmentList.add(BuyerShowItemFragment.newInstance(BuyerShowItemFragment.EXTRA_HANDCHAIN));
+        fragmentList.add(BuyerShowItemFragment.newInstance(BuyerShowItemFragment.EXTRA_PENDANT));
         mViewPager.setAdapter(new PageAdapter(getChildFragmentManager(), fragmentList));
 
         //设置点击移动VIEWPAGER
