@@ -590,7 +590,7 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
         isSearch = false;
 
         mSelectedClassify = index;
-        if (mSelectedClassify == 0) {//女戒
+        if (mSelectedClassify == EXTRA_RING) {//女戒
             if (mAdapter.getHeaderLayoutCount() == 0) {
                 //添加头部筛选
                 mAdapter.addHeaderView(getHeaderView());
@@ -609,25 +609,25 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
         mCid = null;
         mSelectedClassifyTxt = mClassifyStrs[index];
         switch (index) {
-            case 0:
+            case EXTRA_RING:
                 mCid = "28";
                 break;
-            case 1:
+            case EXTRA_MAN_RING:
                 mCid = "29";
                 break;
-            case 2:
+            case EXTRA_RIGHTRING:
                 mCid = "30";
                 break;
-            case 3:
+            case EXTRA_PENDANT:
                 mCid = "35";
                 break;
-            case 4:
+            case EXTRA_EARRINGS:
                 mCid = "32";
                 break;
-            case 5:
+            case EXTRA_GIA:
                 mCid = "42";
                 break;
-            case 6:
+            case EXTRA_BRACELET:
                 mCid = "38";
                 break;
             default:
