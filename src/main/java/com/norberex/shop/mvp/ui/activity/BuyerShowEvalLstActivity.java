@@ -362,7 +362,7 @@ public class BuyerShowEvalLstActivity extends BaseActivity<BuyerShowEvalLstPrese
     @Override
     public void appendShowEvalReply(BuyerShowEvalReplyGsonBean bean) {
         for (int i = 0; i < bean.getLst().size(); i++) {
-            BuyerShowEvalReplyBean tmpbean = (BuyerShowEvalReplyBean) bean.getLst().get(i);
+            BuyerShowEvalReplyBean tmpbean = bean.getLst().get(i);
             if (this.evalidArr.contains(tmpbean.getEval_id())) {
                 bean.getLst().remove(tmpbean);
                 i--;

@@ -1186,9 +1186,9 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
             NorberexUtils.setAppData(dataBean);
             if (dataBean.getGoodsdetailMarketingState().equals("on")) {
                 mTxtMarketing.setText(dataBean.getGoodsdetailMarketingTitle());
-                int color = Color.rgb(Integer.valueOf((String) dataBean.getGoodsdetailMarketingColor().get(0)).intValue(),
-                        Integer.valueOf((String) dataBean.getGoodsdetailMarketingColor().get(1)).intValue(),
-                        Integer.valueOf((String) dataBean.getGoodsdetailMarketingColor().get(2)).intValue());
+                int color = Color.rgb(Integer.valueOf(dataBean.getGoodsdetailMarketingColor().get(0)).intValue(),
+                        Integer.valueOf(dataBean.getGoodsdetailMarketingColor().get(1)).intValue(),
+                        Integer.valueOf(dataBean.getGoodsdetailMarketingColor().get(2)).intValue());
                 mTxtMarketing.setTextColor(color);
             }
             consultSystem = dataBean.getConsultSystem();
@@ -1700,7 +1700,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                     return false;
                 }
                 String couponid = NorberexUtils.getGallery(m.group());
-                ((CommodityDetailsPresenter) mPresenter).getCoupon(couponid);
+                mPresenter.getCoupon(couponid);
                 return true;
             }
             boolean handler = JsGotoActionTool.urlGotoAction(CommodityDetailsActivity.this, getApplicationContext(), url, false);
@@ -1720,7 +1720,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                         return false;
                     }
                     String couponid = NorberexUtils.getGallery(m.group());
-                    ((CommodityDetailsPresenter) mPresenter).getCoupon(couponid);
+                    mPresenter.getCoupon(couponid);
                 } else {
                     ArmsUtils.startActivity(LoginActivity.class);
                 }

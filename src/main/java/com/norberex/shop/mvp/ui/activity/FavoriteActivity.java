@@ -27,7 +27,6 @@ import com.norberex.shop.di.component.DaggerFavoriteComponent;
 import com.norberex.shop.di.module.FavoriteModule;
 import com.norberex.shop.mvp.contract.FavoriteContract;
 import com.norberex.shop.mvp.model.bean.FavoriteBean;
-import com.norberex.shop.mvp.model.bean.FavoriteProductsBean;
 import com.norberex.shop.mvp.model.bean.PagerBean;
 import com.norberex.shop.mvp.presenter.FavoritePresenter;
 import com.norberex.shop.mvp.ui.adapter.FavoriteAdapter;
@@ -98,7 +97,7 @@ public class FavoriteActivity extends com.jess.arms.base.BaseActivity<FavoritePr
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String product_id = ((FavoriteProductsBean) mAdapter.getData().get(position)).getGoods_id();
+                String product_id = mAdapter.getData().get(position).getGoods_id();
                 CommodityDetailsActivity.startActivity(getApplicationContext(), product_id);
             }
         });
@@ -109,7 +108,7 @@ public class FavoriteActivity extends com.jess.arms.base.BaseActivity<FavoritePr
                     if (mPresenter != null){
                         mSelect = position;
                     }
-                    mPresenter.delFavorite(((FavoriteProductsBean) mAdapter.getItem(position)).getGoods_id());
+                    mPresenter.delFavorite(mAdapter.getItem(position).getGoods_id());
                 }
             }
         });

@@ -203,7 +203,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                bean = (OrderBean) mAdapter.getItem(position);
+                bean = mAdapter.getItem(position);
                 int orderStatus = 0;
                 if (bean != null && bean.getOrder_status() != null) {
                     orderStatus = bean.getOrder_status().getCode();

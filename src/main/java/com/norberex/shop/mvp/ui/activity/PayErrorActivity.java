@@ -490,7 +490,7 @@ public class PayErrorActivity extends BaseActivity<PayErrorPresenter> implements
             time = "00:" + timestamp;
 
         } else if (timestamp < 60 * 60) {
-            int h = (int) (timestamp / 60);
+            int h = timestamp / 60;
             int z = timestamp - h * 60;
             if (h < 10) {
                 if (z < 10) {

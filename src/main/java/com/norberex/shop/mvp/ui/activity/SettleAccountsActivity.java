@@ -486,11 +486,11 @@ public class SettleAccountsActivity extends BaseActivity<SettleAccountsPresenter
                         MToast.makeTextShort(getApplicationContext(), "请安装最新版微信客户端!");
                         return;
                     }
-                    ((SettleAccountsPresenter) mPresenter).getPaymentDocuments("12", mCheckOutBean.getOrder_id(), "appweixin", "order");
+                    mPresenter.getPaymentDocuments("12", mCheckOutBean.getOrder_id(), "appweixin", "order");
                 } else if (payType.equals("antcreditPay")) {
-                    ((SettleAccountsPresenter) mPresenter).getPaymentDocuments(String.valueOf(mAntQi), mCheckOutBean.getOrder_id(), "appalipayhb", "order");
+                    mPresenter.getPaymentDocuments(String.valueOf(mAntQi), mCheckOutBean.getOrder_id(), "appalipayhb", "order");
                 } else {
-                    ((SettleAccountsPresenter) mPresenter).getPaymentDocuments("3", mCheckOutBean.getOrder_id(), "appalipay", "order");
+                    mPresenter.getPaymentDocuments("3", mCheckOutBean.getOrder_id(), "appalipay", "order");
                 }
             }
         });
@@ -892,7 +892,7 @@ public class SettleAccountsActivity extends BaseActivity<SettleAccountsPresenter
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                        ((SettleAccountsPresenter) mPresenter).addCoupon(settleAccountsCouponAdapter.getData().get(position).getMemc_code());
+                        mPresenter.addCoupon(settleAccountsCouponAdapter.getData().get(position).getMemc_code());
 
                         mCouponPopupLayout.dismiss();
                     }

@@ -15,7 +15,6 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.norberex.shop.R;
 import com.norberex.shop.mvp.model.bean.OrderBean;
-import com.norberex.shop.mvp.model.bean.OrderGoodsItemBean;
 import com.norberex.shop.mvp.model.bean.OrderGoodsItemProductBean;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         List<OrderGoodsItemProductBean> listData = new ArrayList<>();
 
         for (String temp : item.getGoods_items().keySet()) {
-            listData.add(((OrderGoodsItemBean) item.getGoods_items().get(temp)).getProduct());
+            listData.add(item.getGoods_items().get(temp).getProduct());
         }
 
         mRecyclerView.setAdapter(new OrderListGoodsAdapter(mContext, listData));

@@ -475,14 +475,14 @@ public class GalleryFragment extends BaseFragment<GalleryPresenter> implements G
             NorberexUtils.setAppData(assetBean);
             if (assetBean.getHideCat() != null) {
                 try{
-                    mNormalnodatarec = (String) assetBean.getHideCat().get("normalnodatarec");
-                    String hidecid = (String) assetBean.getHideCat().get("hidecid");
+                    mNormalnodatarec = assetBean.getHideCat().get("normalnodatarec");
+                    String hidecid = assetBean.getHideCat().get("hidecid");
                     if (hidecid!=null&&!hidecid.equals("")){
                         String mychannelname = AppData.getInstance()
                                 .getmChannelName();
                         //判断渠道，如果未配置渠道或匹配渠道，则将分类隐藏
                         boolean isHide = true;
-                        String canalras = (String) assetBean.getHideCat().get("channel");
+                        String canalras = assetBean.getHideCat().get("channel");
                         if (canalras!=null&&!canalras.equals("")) {
                             if (canalras.equals("all")||canalras.equals(mychannelname)) {
                                 isHide = true;
