@@ -170,8 +170,7 @@ public class AppData {
             if (dic.containsKey(key)) {
                 String value = dic.get(key);
                 try {
-                    long v = Long.parseLong(value);
-                    return v;
+                    return Long.parseLong(value);
                 } catch (Exception ex) {
                     return -1;
                 }

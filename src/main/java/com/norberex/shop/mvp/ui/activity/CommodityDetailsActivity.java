@@ -1703,8 +1703,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                 mPresenter.getCoupon(couponid);
                 return true;
             }
-            boolean handler = JsGotoActionTool.urlGotoAction(CommodityDetailsActivity.this, getApplicationContext(), url, false);
-            return handler;
+            return JsGotoActionTool.urlGotoAction(CommodityDetailsActivity.this, getApplicationContext(), url, false);
         }
 
 
@@ -1726,8 +1725,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                 }
                 return true;
             }
-            boolean handler = JsGotoActionTool.urlGotoAction(CommodityDetailsActivity.this, getApplicationContext(), request.getUrl().toString(), false);
-            return handler;
+            return JsGotoActionTool.urlGotoAction(CommodityDetailsActivity.this, getApplicationContext(), request.getUrl().toString(), false);
         }
     }
 

@@ -321,8 +321,7 @@ public class BuyerShowEvalAdapter extends BaseQuickAdapter<BuyerShowEvalBean, Ba
         try {
             Class res = R.drawable.class;
             Field field = res.getField(icon);
-            int drawableId = Integer.parseInt(field.get(null).toString());
-            return drawableId;
+            return Integer.parseInt(field.get(null).toString());
         } catch (Exception e) {
             return 0;
         }

@@ -42,11 +42,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
 
     public static String stampToDate(String s){
         Long ms = new Long(s+"000");
-        String res;
         Date date = new Date(ms);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        res = cal.get(Calendar.YEAR) +"." + (cal.get(Calendar.MONTH) + 1)+"."+cal.get(Calendar.DATE);
-        return res;
+        return cal.get(Calendar.YEAR) +"." + (cal.get(Calendar.MONTH) + 1)+"."+cal.get(Calendar.DATE);
     }
 }
