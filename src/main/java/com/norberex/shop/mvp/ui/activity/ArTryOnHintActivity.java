@@ -173,7 +173,7 @@ public class ArTryOnHintActivity extends com.jess.arms.base.BaseActivity<ArTryOn
                 if (resultCode == RESULT_OK) {
                     String mImagePath = "";
                     //判断是否为android10
-                    if(Build.VERSION.SDK_INT>=29){
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                         Uri uri=MTakePicturesHelper.getInstance().getCameraUri();
                         if(uri!=null) {
                             mImagePath=FileUtils.getRealPathFromUri(this,uri);
