@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.m7.imkfsdk.utils.ToolsUtils;
 import com.norberex.shop.app.AppData;
 import com.norberex.shop.app.Constants;
 import com.norberex.shop.app.User;
@@ -29,8 +30,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * App 公共方法：登录保存、配置、客服、访问统计、表情等
@@ -140,15 +139,11 @@ public class NorberexUtils {
     }
 
     public static String getProductId(String url) {
-        Matcher product = Pattern.compile("/product-(\\d+)").matcher(TextUtils.isEmpty(url) ? "" : url);
-        if (product.find()) {
-            return product.group(1);
-        }
-        return TextUtils.isEmpty(url) ? "" : url.replaceAll("[^0-9]", "").trim();
+        return ToolsUtils.getProductId(url);
     }
 
     public static String getGallery(String url) {
-        return getProductId(url);
+        return ToolsUtils.getGallery(url);
     }
 
     public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
