@@ -46,6 +46,15 @@ public class ArTryOnActivityTest extends AppTestCase {
         return opened(hint, ArTryOnActivity.class);
     }
 
+    /** Opens the try-on's stone picker and answers its rows, two stones a row. */
+    private static RecyclerView stones(ArTryOnActivity ar) {
+        click(ar, R.id.txtExchange);
+        waitUntil("the stones", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView) != null);
+        RecyclerView stones = ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView);
+        idleFor(10);
+        return stones;
+    }
+
     @Test
     public void triesTheStoneOnThePhotoChangesItAndSendsAScore() {
         MainActivity main = startApp();
@@ -60,11 +69,8 @@ public class ArTryOnActivityTest extends AppTestCase {
         TextView name = ar.findViewById(R.id.selGoodsName);
         assertEquals("经典六爪莫桑石戒指", name.getText().toString());
 
-        click(ar, R.id.txtExchange);
-        waitUntil("the stones", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView) != null);
-        RecyclerView stones = ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView);
+        RecyclerView stones = stones(ar);
         assertEquals(2, stones.getAdapter().getItemCount());
-        idleFor(10);
         clickInRow(stones, 1, R.id.imgBottomGoods);
         assertEquals("椭圆单钻戒", name.getText().toString());
         assertEquals("204", ar.findViewById(R.id.selDlayout).getTag());
@@ -97,11 +103,8 @@ public class ArTryOnActivityTest extends AppTestCase {
         server.data().getAsJsonObject("tryOnGoods").getAsJsonArray("lst").remove(3);
         ArTryOnHintActivity.startActivity(RuntimeEnvironment.getApplication(), "http://img.gemstore.example/tryon/201.png");
         ArTryOnActivity ar = pickPhoto(opened(null, ArTryOnHintActivity.class));
-        click(ar, R.id.txtExchange);
-        waitUntil("the stones", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView) != null);
-        RecyclerView stones = ShadowDialog.getLatestDialog().findViewById(R.id.tryGoodsRecyclerView);
+        RecyclerView stones = stones(ar);
         assertEquals(2, stones.getAdapter().getItemCount());
-        idleFor(10);
         clickInRow(stones, 1, R.id.imgTopGoods);
         assertEquals("心形吊坠", ((TextView) ar.findViewById(R.id.selGoodsName)).getText().toString());
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -91,7 +92,8 @@ public class ReceivingAddressActivityTest extends AppTestCase {
         startApp();
         signIn("lina", "ring2024");
         AddReceivingAddressActivity add = Robolectric.buildActivity(AddReceivingAddressActivity.class).setup().get();
-        waitUntil("the regions", () -> !ShadowDialog.getLatestDialog().isShowing());
+        // the main screen's loading can take the one progress dialog over, so wait for the regions themselves
+        waitUntil("the regions", () -> ReflectionHelpers.getField(add, "provinceList") != null);
         click(add, R.id.layoutProvinces);
         ShopViews.pick("吉林", "长春市", "朝阳区");
         type(add, R.id.edtReceiver, "王小明");
