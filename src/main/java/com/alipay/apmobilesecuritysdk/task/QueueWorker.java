@@ -14,18 +14,26 @@ final class QueueWorker implements Runnable {
         try {
             Process.setThreadPriority(0);
             while (true) {
-                if (this.owner.tasks.isEmpty()) {
-                    break;
+                Runnable runnable;
+                synchronized (this.owner) {
+                    if (this.owner.tasks.isEmpty()) {
+                        this.owner.worker = null;
+                        break;
+                    }
+                    runnable = (Runnable) this.owner.tasks.get(0);
+                    this.owner.tasks.remove(0);
                 }
-                Runnable runnable = (Runnable) this.owner.tasks.get(0);
-                this.owner.tasks.remove(0);
                 if (runnable != null) {
                     runnable.run();
                 }
             }
         } catch (Exception e) {
         } finally {
-            this.owner.worker = null;
+            synchronized (this.owner) {
+                if (this.owner.worker == Thread.currentThread()) {
+                    this.owner.worker = null;
+                }
+            }
         }
     }
 }

@@ -6,11 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.norberex.shop.greendao.DaoMaster;
 import com.norberex.shop.greendao.DaoSession;
 
+import org.greenrobot.greendao.database.Database;
+
 public class DatabaseManager {
     private static DatabaseManager sInstance = null;
     private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
-    private DaoMaster.DevOpenHelper mDevOpenHelper;
+    private DaoMaster.OpenHelper mDevOpenHelper;
     private SQLiteDatabase mDB;
 
     public static DatabaseManager getInstance() {
@@ -28,7 +30,12 @@ public class DatabaseManager {
 
     public void init(Context context,String dbName) {
         if (mDevOpenHelper == null) {
-            mDevOpenHelper = new DaoMaster.DevOpenHelper(context, dbName);
+            mDevOpenHelper = new DaoMaster.OpenHelper(context, dbName) {
+                @Override
+                public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                    DaoMaster.createAllTables(db, true);
+                }
+            };
         }
 
         if (mDB == null) {
