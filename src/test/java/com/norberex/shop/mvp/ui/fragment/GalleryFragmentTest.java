@@ -59,7 +59,7 @@ public class GalleryFragmentTest extends AppTestCase {
         View view = fragment(main, GalleryFragment.class).getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitUntil("the rings", () -> shown(list).size() == 10);
-        assertEquals(View.GONE, view.findViewById(R.id.txtHandChain).getVisibility());
+        waitUntil("the hidden category", () -> view.findViewById(R.id.txtHandChain).getVisibility() == View.GONE);
 
         view.findViewById(R.id.layoutMultipleDrill).performClick();
         waitUntil("multi-stone rings", () -> shown(list).equals(Arrays.asList("104", "107", "109", "ad")));
